@@ -1,0 +1,15 @@
+package app.hex;
+
+public class DecodeException extends IllegalStateException {
+	DecodeException(String message, Throwable cause) {
+		super(message);
+		this.cause = cause;
+	}
+	
+	@Override
+	public Throwable getCause() {
+		return cause;
+	}
+	
+	private Throwable cause;
+}

@@ -1,0 +1,5 @@
+package com.velraria.input;
+
+public interface DeviceEntryOrBuilder extends
+    com.google.a.v {
+}

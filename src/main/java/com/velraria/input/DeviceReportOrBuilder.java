@@ -1,0 +1,5 @@
+package com.velraria.input;
+
+public interface DeviceReportOrBuilder extends
+    com.google.a.v {
+}

@@ -1,0 +1,5 @@
+package com.velraria.input;
+
+public interface DeviceStatusOrBuilder extends
+    com.google.a.v {
+}

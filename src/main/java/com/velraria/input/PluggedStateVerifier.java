@@ -1,0 +1,4 @@
+package com.velraria.input;
+
+final class PluggedStateVerifier implements com.google.a.m {
+}

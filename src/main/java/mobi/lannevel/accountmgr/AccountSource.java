@@ -1,0 +1,4 @@
+package mobi.lannevel.accountmgr;
+
+public interface AccountSource {
+}

@@ -1,0 +1,15 @@
+package mobi.lannevel.accountmgr;
+
+import android.content.Intent;
+
+/*
+* Callbacks for navigation requests.
+*/
+public interface Navigator {
+  public void startActivity2(Class<? extends BaseAccountActivity> activity, Intent startingIntent);
+
+  public void finish2();
+
+  public void retry();
+
+}

@@ -1,0 +1,7 @@
+package mobi.lannevel.accountmgr;
+
+public enum OwnershipType {
+    SHARED,
+    PERSONAL,
+    UNKNOWN;
+}

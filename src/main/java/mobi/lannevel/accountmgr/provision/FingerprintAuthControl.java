@@ -1,0 +1,6 @@
+package mobi.lannevel.accountmgr.provision;
+
+interface FingerprintAuthControl {
+    void startAuth();
+    void stopAuth();
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.client.camera.ui;
+
+public interface Dismissible {
+    void dismiss();
+}

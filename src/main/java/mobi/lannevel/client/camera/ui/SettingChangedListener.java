@@ -1,0 +1,8 @@
+package mobi.lannevel.client.camera.ui;
+
+public interface SettingChangedListener {
+
+    void onSettingChanged();
+
+    void onPopupClosed();
+}

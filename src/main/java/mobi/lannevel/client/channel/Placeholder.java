@@ -1,0 +1,5 @@
+package mobi.lannevel.client.channel;
+
+class Placeholder
+{
+}

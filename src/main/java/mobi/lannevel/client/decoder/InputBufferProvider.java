@@ -1,0 +1,13 @@
+package mobi.lannevel.client.decoder;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Serves input buffers
+ */
+interface InputBufferProvider {
+
+    public int dequeueInputIndex();
+
+    public ByteBuffer getInputBuffer(int index);
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.client.launch.state;
+
+class LaunchStub {
+}

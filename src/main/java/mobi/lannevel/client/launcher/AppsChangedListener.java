@@ -1,0 +1,9 @@
+package mobi.lannevel.client.launcher;
+
+/**
+ * Listeners for application presence changes.
+ */
+public interface AppsChangedListener {
+
+	public void onAppsChanged();
+}

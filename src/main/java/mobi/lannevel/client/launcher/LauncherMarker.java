@@ -1,0 +1,8 @@
+package mobi.lannevel.client.launcher;
+
+/**
+ * A marker interface.
+ */
+public interface LauncherMarker {
+
+}

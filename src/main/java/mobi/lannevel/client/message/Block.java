@@ -1,0 +1,42 @@
+package mobi.lannevel.client.message;
+
+import mobi.lannevel.client.io.ByteReader;
+import mobi.lannevel.client.io.ChunkedBuffer;
+
+public class Block implements MessageCodec {
+
+    public byte kind;
+    public Size size;
+    public Payload request;
+
+    @Override
+    public void write(final Session session, ChunkedBuffer buffer) {
+        buffer.writeByte(kind);
+        size.write(session, buffer);
+        if (request == null) {
+            buffer.writeInt(0);
+        } else {
+            session.encodeWith(buffer, new BlockWriter(this, session));
+        }
+    }
+
+    @Override
+    public void read(Session session, ByteReader buffer) {
+        kind = (byte) buffer.readUnsignedByte();
+        size = new Size();
+        size.read(session, buffer);
+        // Stored at an offset (0 means absent): seek there, read, then return
+        int requestSize = buffer.readInt();
+        if (requestSize == 0) {
+            this.request = null;
+        } else {
+            int currentPos = buffer.position2();
+            buffer.setPosition(requestSize + session.getLimit());
+
+            this.request = new Payload();
+            this.request.read(session, buffer);
+            buffer.setPosition(currentPos);
+        }
+    }
+
+}

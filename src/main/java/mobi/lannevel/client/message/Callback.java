@@ -1,0 +1,5 @@
+package mobi.lannevel.client.message;
+
+public interface Callback {
+  void onResult(int value);
+}

@@ -1,0 +1,28 @@
+package mobi.lannevel.client.message;
+
+import mobi.lannevel.client.io.ByteReader;
+import mobi.lannevel.client.io.ChunkedBuffer;
+
+public class IntListMessage extends PooledMessage {
+
+    public byte count;
+    public int[] values;
+
+    @Override
+    public void write(Session session, ChunkedBuffer buffer) {
+        buffer.writeByte(count);
+        for (int i = 0; i < count; i++) {
+            buffer.writeUnsignedShort(values[i]);
+        }
+    }
+
+    @Override
+    public void read(Session session, ByteReader buffer) {
+        count = (byte) buffer.readUnsignedByte();
+        values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = buffer.readUnsignedShort();
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package mobi.lannevel.client.message;
+
+import mobi.lannevel.client.io.ByteReader;
+import mobi.lannevel.client.io.ChunkedBuffer;
+
+public class LongPayloadAck extends PooledMessage {
+    
+    public long value;
+    
+    public LongPayloadAck() {
+        super();
+    }
+
+    @Override
+    public void write(Session session, ChunkedBuffer buffer) {
+        buffer.writeUnsignedInt(value);
+    }
+    @Override
+    public void read(Session session, ByteReader buffer) {
+        value = buffer.readUnsignedInt();
+    }
+
+}

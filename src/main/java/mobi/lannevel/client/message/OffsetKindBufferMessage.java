@@ -1,0 +1,35 @@
+package mobi.lannevel.client.message;
+
+import mobi.lannevel.client.io.ByteReader;
+import mobi.lannevel.client.io.ChunkedBuffer;
+import mobi.lannevel.logging.BufferSlice;
+
+public class OffsetKindBufferMessage extends PooledMessage {
+    
+    public long field1; //(4 bytes)
+    
+    public int field2; //(2 bytes)
+    
+    /**
+     * @see mobi.lannevel.logging.BufferSlice
+     */
+    public BufferSlice body;
+
+    public OffsetKindBufferMessage() {
+        super();
+    }
+
+    @Override
+    public void write(Session session, ChunkedBuffer buffer) {
+        buffer.writeUnsignedInt(this.field1);
+        buffer.writeUnsignedShort(this.field2);
+        buffer.writeBuffer(this.body);
+    }
+    @Override
+    public void read(Session session, ByteReader buffer) {
+        this.field1 = buffer.readUnsignedInt();
+        this.field2 = buffer.readUnsignedShort();
+        this.body = new BufferSlice(buffer);
+    }
+
+}

@@ -1,0 +1,6 @@
+package mobi.lannevel.client.message;
+
+public interface PacketCreator {
+
+    public PooledMessage create(Session session);
+}

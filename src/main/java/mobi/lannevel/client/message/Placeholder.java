@@ -1,0 +1,6 @@
+package mobi.lannevel.client.message;
+
+class Placeholder {
+    Placeholder() {
+    }
+}

@@ -1,0 +1,35 @@
+package mobi.lannevel.client.message;
+
+import mobi.lannevel.client.io.ByteReader;
+import mobi.lannevel.client.io.ChunkedBuffer;
+
+public class SettingsMessage extends PooledMessage {
+  public byte kind;
+  public long time;
+  public byte priority;
+  public int width;
+  public int height;
+  public int depth;
+  public byte mode;
+  @Override
+  public void write(Session session, ChunkedBuffer buf) {
+    buf.writeByte(kind);
+    buf.writeLong(time);
+    buf.writeByte(priority);
+    buf.writeInt(width);
+    buf.writeInt(height);
+    buf.writeInt(depth);
+    buf.writeByte(mode);
+  }
+
+  @Override
+  public void read(Session session, ByteReader in) {
+    kind = (byte) in.readUnsignedByte();
+    time = in.readLong();
+    priority = (byte) in.readUnsignedByte();
+    width = in.readInt();
+    height = in.readInt();
+    depth = in.readInt();
+    mode = (byte) in.readUnsignedByte();
+  }
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.client.orientation;
+
+class OrientationStub {
+}

@@ -1,0 +1,26 @@
+package mobi.lannevel.client.statusbar;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * A wrapper class for an OnItemClickListener, which provides cleanup services
+ * as well as the click behavior
+ */
+class NotificationClickListener implements AdapterView.OnItemClickListener {
+    final StatusBar statusBar;
+
+    NotificationClickListener(StatusBar statusBar) {
+        super();
+        this.statusBar = statusBar;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        statusBar.notificationManager.clickNotification(statusBar.notifications[position]);
+        if(statusBar.notificationManager.isAutoCancel(statusBar.notifications[position])) {
+            statusBar.notificationManager.dismissNotification(statusBar.notifications[position]);
+        }
+        statusBar.collapsePanel();
+    }
+}

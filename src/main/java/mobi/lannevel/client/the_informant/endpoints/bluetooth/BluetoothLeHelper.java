@@ -1,0 +1,3 @@
+package mobi.lannevel.client.the_informant.endpoints.bluetooth;
+
+class BluetoothLeHelper {}

@@ -1,0 +1,7 @@
+package mobi.lannevel.client.ui;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface ClientMarker {
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.client.ui;
+
+public final class UiConstants {
+
+}

@@ -1,0 +1,62 @@
+package mobi.lannevel.client.ui.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+public class DeleteAccountDialog extends BaseDialogFragment
+{
+
+	private AlertDialog dialog;
+
+	static String pendingAccount;
+	
+	DeleteDialogListener listener2;
+
+	public static DeleteAccountDialog newInstance(final String account)
+	{
+		DeleteAccountDialog dcDialog = new DeleteAccountDialog();
+
+		pendingAccount = account;
+
+		return dcDialog;
+	}
+	
+	@Override
+	public Dialog getDialog()
+	{
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+		builder.setMessage("Are you sure you want to delete this account?")
+				.setTitle("Confirm Deletion")
+				.setPositiveButton("Delete", new DeleteClickListener(this))
+				.setNegativeButton("Cancel", new CancelClickListener(this));
+
+		dialog = builder.create();
+		
+
+		return dialog;
+	}
+
+	
+
+	@Override
+	public void onAttach(Activity activity)
+	{
+		super.onAttach(activity);
+		
+
+		// Verify that the host activity implements the callback interface
+		try
+		{
+			// Instantiate the DeleteDialogListener so we can send events to the
+			// host
+			this.listener2 = (DeleteDialogListener) activity;
+		}
+		catch (ClassCastException e)
+		{
+			// The activity doesn't implement the interface, throw exception
+			throw new ClassCastException(activity.toString()
+					+ " must implement DeleteDialogListener");
+		}
+	}
+}

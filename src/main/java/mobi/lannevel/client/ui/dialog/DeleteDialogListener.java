@@ -1,0 +1,6 @@
+package mobi.lannevel.client.ui.dialog;
+
+public interface DeleteDialogListener
+{
+	public void onDeleteConfirmed(String account);
+}

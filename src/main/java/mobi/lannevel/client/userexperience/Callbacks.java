@@ -1,0 +1,7 @@
+package mobi.lannevel.client.userexperience;
+
+public interface Callbacks {
+  void onResult(String id, boolean granted);
+  void onConfirm();
+  void onCancelled();
+}

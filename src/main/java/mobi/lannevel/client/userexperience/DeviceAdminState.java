@@ -1,0 +1,49 @@
+package mobi.lannevel.client.userexperience;
+
+import mobi.lannevel.client.userexperience.DisconnectReason;
+import mobi.lannevel.client.binding.UiController;
+import mobi.lannevel.logging.DebugLog;
+
+public final class DeviceAdminState
+    extends BaseState {
+
+  private static final String TAG = DeviceAdminState.class.getSimpleName();
+
+  private static DeviceAdminState instance;
+
+  public static synchronized void initialize() {
+    DebugLog.debug(TAG, "initializing");
+    if (instance != null) {
+      throw new RuntimeException("Attempt to initialize state object multiple times");
+    }
+    instance = new DeviceAdminState();
+  }
+
+  public static DeviceAdminState getInstance() {
+    if (instance == null) {
+      throw new RuntimeException("State isn't initialized yet");
+    }
+    return instance;
+  }
+
+  @Override
+  public void onConnect() {
+    DebugLog.debug(TAG, "Connect stimulus received");
+    UserExperienceStateMachine.getInstance().setState(PermissionsState.getInstance());
+    UiController.getInstance().onGetAllPermissions();
+  }
+
+  @Override
+  public void onActivateDeviceAdmin() {
+    DebugLog.debug(TAG, "Activate Device Admin stimulus received");
+    UserExperienceStateMachine.getInstance().setState(ConnectState.getInstance());
+    UiController.getInstance().showDeviceAdminDialog();
+  }
+
+  @Override
+  public void onCancel(DisconnectReason reason) {
+    DebugLog.debug(TAG, "Cancel stimulus received");
+    UiController.getInstance().showAccountHome(reason);
+    UserExperienceStateMachine.getInstance().setState(AccountState.getInstance());
+  }
+}

@@ -1,0 +1,6 @@
+package mobi.lannevel.location;
+
+final class ActionTypeMap
+    implements com.google.a.m
+{
+}

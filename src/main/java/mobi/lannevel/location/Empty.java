@@ -1,0 +1,5 @@
+package mobi.lannevel.location;
+
+public final class Empty
+{
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.location;
+
+final class GpsEventTypeVerifier implements com.google.a.m {
+}

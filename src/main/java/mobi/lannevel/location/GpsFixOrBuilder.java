@@ -1,0 +1,5 @@
+package mobi.lannevel.location;
+
+public interface GpsFixOrBuilder
+            extends com.google.a.v {
+}

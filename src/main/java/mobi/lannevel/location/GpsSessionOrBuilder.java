@@ -1,0 +1,5 @@
+package mobi.lannevel.location;
+
+public interface GpsSessionOrBuilder
+            extends com.google.a.v {
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.location;
+
+public final class GpsUtils {
+}

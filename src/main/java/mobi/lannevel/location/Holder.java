@@ -1,0 +1,9 @@
+package mobi.lannevel.location;
+
+class Holder
+{
+
+    Holder()
+    {
+    }
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.location;
+
+public interface LocationFixOrBuilder extends com.google.a.v {
+}

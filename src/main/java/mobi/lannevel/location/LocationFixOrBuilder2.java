@@ -1,0 +1,5 @@
+package mobi.lannevel.location;
+
+public interface LocationFixOrBuilder2
+    extends com.google.a.v {
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.location;
+
+class LocationProto {
+}

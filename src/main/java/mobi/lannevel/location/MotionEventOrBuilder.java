@@ -1,0 +1,6 @@
+package mobi.lannevel.location;
+
+public interface MotionEventOrBuilder
+    extends com.google.a.v
+{
+}

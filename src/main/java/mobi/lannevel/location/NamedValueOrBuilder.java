@@ -1,0 +1,5 @@
+package mobi.lannevel.location;
+
+public interface NamedValueOrBuilder
+    extends com.google.a.v {
+}

@@ -1,0 +1,6 @@
+package mobi.lannevel.location;
+
+public interface PlaceholderOrBuilder
+    extends com.google.a.v
+{
+}

@@ -1,0 +1,6 @@
+package mobi.lannevel.location;
+
+public interface PointerCoordsOrBuilder
+    extends com.google.a.v
+{
+}

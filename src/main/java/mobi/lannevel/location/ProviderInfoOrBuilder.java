@@ -1,0 +1,5 @@
+package mobi.lannevel.location;
+
+public interface ProviderInfoOrBuilder
+    extends com.google.a.v {
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.location;
+
+final class RotationMapper implements
+        com.google.a.m {
+    }

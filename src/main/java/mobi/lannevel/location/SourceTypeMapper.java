@@ -1,0 +1,5 @@
+package mobi.lannevel.location;
+
+final class SourceTypeMapper implements
+        com.google.a.m {
+    }

@@ -1,0 +1,5 @@
+package mobi.lannevel.location;
+
+public interface TimedMessageOrBuilder
+            extends com.google.a.v {
+}

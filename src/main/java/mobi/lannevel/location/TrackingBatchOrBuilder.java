@@ -1,0 +1,4 @@
+package mobi.lannevel.location;
+
+public interface TrackingBatchOrBuilder extends com.google.a.v {
+}

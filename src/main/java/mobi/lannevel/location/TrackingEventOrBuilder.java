@@ -1,0 +1,5 @@
+package mobi.lannevel.location;
+
+public interface TrackingEventOrBuilder
+    extends com.google.a.v {
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.media.protocol;
+
+public interface MediaItemOrBuilder
+    extends com.google.a.v {
+}

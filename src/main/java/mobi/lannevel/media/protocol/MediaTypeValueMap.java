@@ -1,0 +1,4 @@
+package mobi.lannevel.media.protocol;
+
+final class MediaTypeValueMap implements com.google.a.m {
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.media.protocol;
+
+class ProtocolAnchor {
+}

@@ -1,0 +1,7 @@
+package mobi.lannevel.proto;
+
+public interface AlignmentOrBuilder
+        extends com.google.a.v
+{
+
+}

@@ -1,0 +1,7 @@
+package mobi.lannevel.proto;
+
+import com.google.a.v;
+
+public interface AlignmentOrBuilder extends v
+{
+}

@@ -1,0 +1,132 @@
+package mobi.lannevel.proto;
+
+public final class Brightness extends
+        com.google.a.j implements BrightnessOrBuilder {
+
+    public static com.google.a.w PARSER = new BrightnessParser();
+    private static final Brightness defaultInstance;
+    private byte memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+
+    int bitField0_;
+    int value;
+
+    static {
+        defaultInstance = new Brightness(true);
+        defaultInstance.initFields();
+    }
+
+    private Brightness(com.google.a.k builder) {
+        super(builder);
+    }
+
+    private Brightness(boolean noInit) {
+
+    }
+
+    public static Brightness getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    private Brightness(com.google.a.f input,
+            com.google.a.i extensionRegistry)
+            throws com.google.a.n {
+
+        initFields();
+
+        try {
+
+            boolean done = false;
+            while (!done) {
+                int tag = input.a();
+                switch (tag) {
+
+                case 0:
+                    done = true;
+                    break;
+
+                default: {
+                    if (!a(input,
+                            extensionRegistry, tag)) {
+                        done = true;
+                    }
+                    break;
+                }
+                case 8: {
+                    bitField0_ |= 0x00000001;
+                    value = input.f();
+                    break;
+                }
+                }
+            }
+        } catch (com.google.a.n e) {
+            throw e.a(this);
+        } catch (java.io.IOException e) {
+            throw new com.google.a.n(
+                    e.getMessage()).a(this);
+        } finally {
+            this.c();
+        }
+    }
+
+    public boolean hasValue() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    private void initFields() {
+        value = 0;
+    }
+
+    public final boolean e() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) {
+            return isInitialized == 1;
+        }
+
+        if (!hasValue()) {
+            memoizedIsInitialized = 0;
+            return false;
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    public void a(com.google.a.g output)
+            throws java.io.IOException {
+        d();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            output.a(1, value);
+        }
+    }
+
+    public int d() {
+        int size = memoizedSerializedSize;
+        if (size != -1)
+            return size;
+
+        size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            size += com.google.a.g.e(1, value);
+        }
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static BrightnessBuilder newBuilder() {
+        return BrightnessBuilder.create();
+    }
+
+    public static BrightnessBuilder newBuilder(
+            Brightness prototype) {
+        return newBuilder().a(prototype);
+    }
+
+    public BrightnessBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+}

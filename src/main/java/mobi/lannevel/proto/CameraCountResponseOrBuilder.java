@@ -1,0 +1,5 @@
+package mobi.lannevel.proto;
+
+public interface CameraCountResponseOrBuilder extends
+        com.google.a.v {
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.proto;
+
+public interface CameraDataResponseOrBuilder extends
+        com.google.a.v {
+}

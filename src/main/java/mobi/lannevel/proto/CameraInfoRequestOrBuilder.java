@@ -1,0 +1,5 @@
+package mobi.lannevel.proto;
+
+public interface CameraInfoRequestOrBuilder extends
+        com.google.a.v {
+}

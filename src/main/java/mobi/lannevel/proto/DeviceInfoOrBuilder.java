@@ -1,0 +1,9 @@
+package mobi.lannevel.proto;
+
+import com.google.a.v;
+
+public interface DeviceInfoOrBuilder
+    extends v
+{
+
+}

@@ -1,0 +1,6 @@
+package mobi.lannevel.proto;
+
+public interface DimensionsOrBuilder
+        extends com.google.a.v
+{
+}

@@ -1,0 +1,7 @@
+package mobi.lannevel.proto;
+
+public interface DirectoryListingOrBuilder extends
+    com.google.a.v
+{
+
+}

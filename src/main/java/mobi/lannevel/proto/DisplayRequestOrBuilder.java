@@ -1,0 +1,7 @@
+package mobi.lannevel.proto;
+
+public interface DisplayRequestOrBuilder
+        extends com.google.a.v
+{
+
+}

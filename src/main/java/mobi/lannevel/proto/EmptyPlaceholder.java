@@ -1,0 +1,5 @@
+package mobi.lannevel.proto;
+
+class EmptyPlaceholder {
+	
+}

@@ -1,0 +1,7 @@
+package mobi.lannevel.proto;
+
+final class ExtensionHolder implements
+    com.google.a.m
+{
+
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.proto;
+
+public interface IsoOrBuilder extends
+        com.google.a.v {
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.proto;
+
+public interface ItemListOrBuilder extends com.google.a.v {
+}

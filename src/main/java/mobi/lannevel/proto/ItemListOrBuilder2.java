@@ -1,0 +1,6 @@
+package mobi.lannevel.proto;
+
+public interface ItemListOrBuilder2 extends
+      com.google.a.v {
+
+}

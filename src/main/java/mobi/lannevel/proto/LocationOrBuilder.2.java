@@ -1,0 +1,4 @@
+package mobi.lannevel.proto;
+
+public interface LocationOrBuilder extends com.google.a.v {
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.proto;
+
+public interface MediaItemHolderOrBuilder extends com.google.a.v {
+}

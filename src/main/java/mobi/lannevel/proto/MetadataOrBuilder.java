@@ -1,0 +1,7 @@
+package mobi.lannevel.proto;
+
+public interface MetadataOrBuilder extends
+    com.google.a.v
+{
+
+}

@@ -1,0 +1,7 @@
+package mobi.lannevel.proto;
+
+public interface NameListOrBuilder extends
+    com.google.a.v
+{
+
+}

@@ -1,0 +1,7 @@
+package mobi.lannevel.proto;
+
+public interface ReplyOrBuilder extends
+    com.google.a.v
+{
+
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.proto;
+
+public final class ReservedMarker
+{
+}

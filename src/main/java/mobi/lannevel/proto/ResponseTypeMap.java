@@ -1,0 +1,4 @@
+package mobi.lannevel.proto;
+
+final class ResponseTypeMap implements com.google.a.m {
+}

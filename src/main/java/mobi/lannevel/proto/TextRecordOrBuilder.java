@@ -1,0 +1,6 @@
+package mobi.lannevel.proto;
+
+public interface TextRecordOrBuilder
+        extends com.google.a.v {
+
+}

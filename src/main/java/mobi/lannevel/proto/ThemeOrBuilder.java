@@ -1,0 +1,4 @@
+package mobi.lannevel.proto;
+
+public interface ThemeOrBuilder extends com.google.a.v {
+}

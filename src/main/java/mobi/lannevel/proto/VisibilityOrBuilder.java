@@ -1,0 +1,4 @@
+package mobi.lannevel.proto;
+
+public interface VisibilityOrBuilder extends com.google.a.v {
+}

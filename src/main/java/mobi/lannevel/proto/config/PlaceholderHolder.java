@@ -1,0 +1,5 @@
+package mobi.lannevel.proto.config;
+
+public final class PlaceholderHolder
+{
+}

@@ -1,0 +1,114 @@
+package mobi.lannevel.proto2;
+
+import java.io.IOException;
+
+public final class BoolValue
+    extends com.google.a.j
+    implements BoolValueOrBuilder {
+  public static com.google.a.w PARSER = new BoolValueParser();
+
+  // Use BoolValue.newBuilder() to construct.
+  private BoolValue(com.google.a.k builder) {
+    super(builder);
+  }
+  private BoolValue(boolean noInit) {}
+
+  private static final BoolValue defaultInstance;
+  public static BoolValue getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  // Reads fields until the end tag or a field that cannot be parsed.
+  private BoolValue(
+      com.google.a.f input,
+      com.google.a.i extensionRegistry)
+      throws com.google.a.n {
+    initFields();
+    try {
+      boolean done = false;
+      while (!done) {
+        int tag = input.a();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          case 8: {
+            bitField0_ |= 0x00000001;
+            value_ = input.g();
+            break;
+          }
+          default: {
+            if (!a(input, extensionRegistry, tag)) {
+              done = true;
+            }
+            break;
+          }
+        }
+      }
+    } catch (com.google.a.n e) {
+      throw e.a(this);
+    } catch (IOException e) {
+      throw new com.google.a.n(
+          e.getMessage()).a(this);
+    } finally {
+      c();
+    }
+  }
+
+  int bitField0_;
+  boolean value_;
+  public boolean hasValue() {
+    return ((bitField0_ & 0x00000001) == 0x00000001);
+  }
+  public boolean getValue() {
+    return value_;
+  }
+
+  private void initFields() {
+    value_ = false;
+  }
+  private byte memoizedIsInitialized = -1;
+  @Override
+  public final boolean e() {
+    byte isInitialized = memoizedIsInitialized;
+    if (isInitialized != -1) return isInitialized == 1;
+
+    memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  public void a(com.google.a.g output)
+                      throws java.io.IOException {
+    d();
+    if (((bitField0_ & 0x00000001) == 0x00000001)) {
+      output.a(1, value_);
+    }
+  }
+
+  private int memoizedSerializedSize = -1;
+  @Override
+  public int d() {
+    int size = memoizedSerializedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    if (((bitField0_ & 0x00000001) == 0x00000001)) {
+      size += com.google.a.g
+        .b(1, value_);
+    }
+    memoizedSerializedSize = size;
+    return size;
+  }
+
+  public static BackMessageBuilder newBuilder() { return BackMessageBuilder.create(); }
+  public static BackMessageBuilder newBuilder(BoolValue prototype) {
+    return newBuilder().mergeFrom(prototype);
+  }
+  public BackMessageBuilder toBuilder() { return newBuilder(this); }
+
+  static {
+    defaultInstance = new BoolValue(true);
+    defaultInstance.initFields();
+  }
+}

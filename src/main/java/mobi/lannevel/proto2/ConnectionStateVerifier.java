@@ -1,0 +1,4 @@
+package mobi.lannevel.proto2;
+
+final class ConnectionStateVerifier implements com.google.a.m {
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.proto2;
+
+public interface CounterMessageOrBuilder extends com.google.a.v {
+}

@@ -1,0 +1,6 @@
+package mobi.lannevel.proto2;
+
+import com.google.a.v;
+
+public interface CounterValueOrBuilder extends v {
+}

@@ -1,0 +1,8 @@
+package mobi.lannevel.proto2;
+
+import com.google.a.m;
+
+final class DeviceModeInternalMap
+  implements m
+{
+}

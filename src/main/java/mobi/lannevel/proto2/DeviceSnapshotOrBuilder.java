@@ -1,0 +1,5 @@
+package mobi.lannevel.proto2;
+
+public abstract interface DeviceSnapshotOrBuilder extends com.google.a.v
+{
+}

@@ -1,0 +1,7 @@
+package mobi.lannevel.proto2;
+
+public interface HeaderOrBuilder
+        extends
+        com.google.a.v
+{
+}

@@ -1,0 +1,9 @@
+package mobi.lannevel.proto2;
+
+import com.google.a.m;
+
+final class LaunchTargetInternalMap
+  implements m
+{
+
+}

@@ -1,0 +1,6 @@
+package mobi.lannevel.proto2;
+
+public interface PointOrBuilder
+    extends com.google.a.v
+{
+}

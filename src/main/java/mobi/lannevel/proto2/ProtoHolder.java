@@ -1,0 +1,4 @@
+package mobi.lannevel.proto2;
+
+class ProtoHolder {
+}

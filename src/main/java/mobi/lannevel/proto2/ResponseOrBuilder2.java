@@ -1,0 +1,8 @@
+package mobi.lannevel.proto2;
+
+import com.google.a.v;
+
+public abstract interface ResponseOrBuilder2
+  extends v
+{
+}

@@ -1,0 +1,8 @@
+package mobi.lannevel.proto2;
+
+public interface SessionInfoOrBuilder
+        extends
+        com.google.a.v
+{
+
+}

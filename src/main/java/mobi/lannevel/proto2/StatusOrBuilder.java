@@ -1,0 +1,5 @@
+package mobi.lannevel.proto2;
+
+public interface StatusOrBuilder extends
+    com.google.a.v {
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.proto2;
+
+public interface TextMessageOrBuilder extends com.google.a.v {
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.protocol;
+
+public interface ApplicationInfoListOrBuilder
+        extends com.google.a.v {
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.protocol;
+
+public interface ApplicationInfoOrBuilder
+        extends com.google.a.v {
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.protocol;
+
+public interface BatchOrBuilder extends com.google.a.v {
+}

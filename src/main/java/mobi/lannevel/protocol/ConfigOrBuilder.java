@@ -1,0 +1,4 @@
+package mobi.lannevel.protocol;
+
+public interface ConfigOrBuilder extends com.google.a.v {
+}

@@ -1,0 +1,6 @@
+package mobi.lannevel.protocol;
+
+public interface EnvelopeOrBuilder
+        extends com.google.a.v {
+
+}

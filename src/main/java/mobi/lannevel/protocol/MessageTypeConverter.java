@@ -1,0 +1,5 @@
+package mobi.lannevel.protocol;
+
+final class MessageTypeConverter implements com.google.a.m {
+
+}

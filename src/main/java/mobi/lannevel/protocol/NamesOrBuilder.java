@@ -1,0 +1,4 @@
+package mobi.lannevel.protocol;
+
+public interface NamesOrBuilder extends com.google.a.v {
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.protocol;
+
+public interface PayloadOrBuilder
+        extends com.google.a.v {
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.protocol;
+
+public final class ProtoHolder {
+}

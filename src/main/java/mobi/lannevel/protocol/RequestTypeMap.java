@@ -1,0 +1,4 @@
+package mobi.lannevel.protocol;
+
+final class RequestTypeMap implements com.google.a.m {
+}

@@ -1,0 +1,5 @@
+package mobi.lannevel.protocol;
+
+public interface ShortcutRequestOrBuilder
+        extends com.google.a.v {
+}

@@ -1,0 +1,4 @@
+package mobi.lannevel.protocol;
+
+public interface TagOrBuilder extends com.google.a.v {
+}

@@ -1,0 +1,13 @@
+package mobi.lannevel.remote_notifications;
+
+class TokenResultHolder {
+    final RemoteNotificationsManager manager;
+    public TokenStatus status;
+    public String token;
+
+    TokenResultHolder(RemoteNotificationsManager manager,TokenStatus status, String token) {
+        this.manager = manager;
+        this.status = status;
+        this.token = token;
+    }
+}
