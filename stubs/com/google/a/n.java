@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the obfuscated copy of the protobuf-lite 2.5.0 runtime that the app was built with:
+ * same obfuscated names, handing on to com.google.protobuf:protobuf-java:2.5.0.
+ */
+package com.google.a;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
+/** InvalidProtocolBufferException; a(t) is setUnfinishedMessage. */
+public class n extends InvalidProtocolBufferException {
+    public n(String message) {
+        super(message);
+    }
+
+    public n a(MessageLite unfinishedMessage) {
+        setUnfinishedMessage(unfinishedMessage);
+        return this;
+    }
+}
