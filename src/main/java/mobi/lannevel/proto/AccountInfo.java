@@ -255,7 +255,7 @@ public final class AccountInfo extends com.google.a.j
         quaternary = "";
     }
 
-    private AccountInfo(com.google.a.k builder)
+    AccountInfo(com.google.a.k builder)
     {
         super(builder);
     }
@@ -270,7 +270,7 @@ public final class AccountInfo extends com.google.a.j
     }
 
     // Reads tagged fields until the end of input or an unhandled tag.
-    private AccountInfo(com.google.a.f input, com.google.a.i extensionRegistry)
+    AccountInfo(com.google.a.f input, com.google.a.i extensionRegistry)
         throws com.google.a.n
     {
         initFields();

@@ -22,7 +22,7 @@ public final class Anchor extends com.google.a.j implements AnchorOrBuilder
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Anchor(k builder)
+    Anchor(k builder)
     {
         super(builder);
     }
@@ -32,7 +32,7 @@ public final class Anchor extends com.google.a.j implements AnchorOrBuilder
     }
 
 
-    private Anchor(f input,
+    Anchor(f input,
                    i extensionRegistry) throws n
     {
         try

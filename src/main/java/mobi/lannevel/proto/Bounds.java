@@ -24,7 +24,7 @@ public final class Bounds extends com.google.a.j implements BoundsOrBuilder
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Bounds(k builder)
+    Bounds(k builder)
     {
         super(builder);
     }
@@ -34,7 +34,7 @@ public final class Bounds extends com.google.a.j implements BoundsOrBuilder
     }
 
 
-    private Bounds(f input,
+    Bounds(f input,
                    i extensionRegistry) throws n
     {
         try

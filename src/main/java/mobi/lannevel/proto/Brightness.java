@@ -16,7 +16,7 @@ public final class Brightness extends
         defaultInstance.initFields();
     }
 
-    private Brightness(com.google.a.k builder) {
+    Brightness(com.google.a.k builder) {
         super(builder);
     }
 
@@ -28,7 +28,7 @@ public final class Brightness extends
         return defaultInstance;
     }
 
-    private Brightness(com.google.a.f input,
+    Brightness(com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {
 

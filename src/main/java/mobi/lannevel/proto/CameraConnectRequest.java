@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class CameraConnectRequest extends
         com.google.a.j implements
         CameraConnectRequestOrBuilder {
-    private CameraConnectRequest(final com.google.a.k builder) {
+    CameraConnectRequest(final com.google.a.k builder) {
         super(builder);
     }
 
@@ -23,7 +23,7 @@ public final class CameraConnectRequest extends
         return defaultInstance;
     }
 
-    private CameraConnectRequest(final com.google.a.f input,
+    CameraConnectRequest(final com.google.a.f input,
             final com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

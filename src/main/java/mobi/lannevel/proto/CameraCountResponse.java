@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class CameraCountResponse extends
         com.google.a.j implements
         CameraCountResponseOrBuilder {
-    private CameraCountResponse(final com.google.a.k builder) {
+    CameraCountResponse(final com.google.a.k builder) {
         super(builder);
     }
 
@@ -23,7 +23,7 @@ public final class CameraCountResponse extends
         return defaultInstance;
     }
 
-    private CameraCountResponse(final com.google.a.f input,
+    CameraCountResponse(final com.google.a.f input,
             final com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

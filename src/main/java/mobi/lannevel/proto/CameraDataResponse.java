@@ -7,7 +7,7 @@ import java.util.List;
 public final class CameraDataResponse extends
         com.google.a.j implements
         CameraDataResponseOrBuilder {
-    private CameraDataResponse(final com.google.a.k builder) {
+    CameraDataResponse(final com.google.a.k builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -29,7 +29,7 @@ public final class CameraDataResponse extends
         return defaultInstance;
     }
 
-    private CameraDataResponse(final com.google.a.f input,
+    CameraDataResponse(final com.google.a.f input,
             final com.google.a.i extensionRegistry)
             throws com.google.a.n {
         memoizedIsInitialized = -1;

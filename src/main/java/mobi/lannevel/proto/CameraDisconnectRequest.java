@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class CameraDisconnectRequest extends
         com.google.a.j implements
         CameraDisconnectRequestOrBuilder {
-    private CameraDisconnectRequest(final com.google.a.k builder) {
+    CameraDisconnectRequest(final com.google.a.k builder) {
         super(builder);
     }
 
@@ -23,7 +23,7 @@ public final class CameraDisconnectRequest extends
         return defaultInstance;
     }
 
-    private CameraDisconnectRequest(final com.google.a.f input,
+    CameraDisconnectRequest(final com.google.a.f input,
             final com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

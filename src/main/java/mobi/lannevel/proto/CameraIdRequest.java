@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class CameraIdRequest extends
         com.google.a.j implements
         CameraIdRequestOrBuilder {
-    private CameraIdRequest(final com.google.a.k builder) {
+    CameraIdRequest(final com.google.a.k builder) {
         super(builder);
     }
 
@@ -23,7 +23,7 @@ public final class CameraIdRequest extends
         return defaultInstance;
     }
 
-    private CameraIdRequest(final com.google.a.f input,
+    CameraIdRequest(final com.google.a.f input,
             final com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

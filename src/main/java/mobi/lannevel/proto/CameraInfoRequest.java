@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class CameraInfoRequest extends
         com.google.a.j implements
         CameraInfoRequestOrBuilder {
-    private CameraInfoRequest(final com.google.a.k builder) {
+    CameraInfoRequest(final com.google.a.k builder) {
         super(builder);
     }
 
@@ -23,7 +23,7 @@ public final class CameraInfoRequest extends
         return defaultInstance;
     }
 
-    private CameraInfoRequest(final com.google.a.f input,
+    CameraInfoRequest(final com.google.a.f input,
             final com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

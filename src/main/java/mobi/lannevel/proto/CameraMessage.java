@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class CameraMessage extends
         com.google.a.j implements
         CameraMessageOrBuilder {
-    private CameraMessage(final com.google.a.k builder) {
+    CameraMessage(final com.google.a.k builder) {
         super(builder);
     }
 
@@ -23,7 +23,7 @@ public final class CameraMessage extends
         return defaultInstance;
     }
 
-    private CameraMessage(final com.google.a.f input,
+    CameraMessage(final com.google.a.f input,
             final com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

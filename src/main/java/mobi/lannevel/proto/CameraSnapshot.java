@@ -31,7 +31,7 @@ public final class CameraSnapshot extends
         defaultInstance.initFields();
     }
 
-    private CameraSnapshot(com.google.a.k builder) {
+    CameraSnapshot(com.google.a.k builder) {
         super(builder);
     }
 
@@ -42,7 +42,7 @@ public final class CameraSnapshot extends
         return defaultInstance;
     }
 
-    private CameraSnapshot(com.google.a.f input,
+    CameraSnapshot(com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {
 

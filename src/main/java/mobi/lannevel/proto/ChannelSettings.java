@@ -24,7 +24,7 @@ public final class ChannelSettings extends com.google.a.j implements ChannelSett
 		DEFAULT_INSTANCE.initFields();
 	}
 	
-	private ChannelSettings(com.google.a.k builder)
+	ChannelSettings(com.google.a.k builder)
 	{
 		super(builder);
 		this.memoizedDataSize = -1;
@@ -43,7 +43,7 @@ public final class ChannelSettings extends com.google.a.j implements ChannelSett
 		return DEFAULT_INSTANCE;
 	}
 	
-	private ChannelSettings(com.google.a.f input, com.google.a.i extensionRegistry)
+	ChannelSettings(com.google.a.f input, com.google.a.i extensionRegistry)
 	{
 		try
 		{

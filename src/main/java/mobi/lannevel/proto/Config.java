@@ -3,7 +3,7 @@ package mobi.lannevel.proto;
 public final class Config extends com.google.a.j
     implements ReplyOrBuilder
 {
-    private Config ( com.google.a.k builder )
+    Config ( com.google.a.k builder )
     {
         super ( builder );
     }
@@ -15,7 +15,7 @@ public final class Config extends com.google.a.j
 
 
     // Reads fields until the end tag; a repeated config is merged into the earlier one
-    private Config ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
+    Config ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
     {
         initFields ( );
         boolean done = false;
@@ -36,7 +36,7 @@ public final class Config extends com.google.a.j
                         }
                         break;
                     case 10:
-                        AlertMessageBuilder subBuilder = null;
+                        PreferencesBuilder subBuilder = null;
                         if ( ( ( bitField0_ & 0x1 ) == 0x1 ) )
                         {
                             subBuilder = config.toBuilder ( );

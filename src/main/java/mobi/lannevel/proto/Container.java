@@ -31,7 +31,7 @@ public final class Container extends j implements AlignmentOrBuilder
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Container(k builder)
+    Container(k builder)
     {
         super(builder);
     }
@@ -41,7 +41,7 @@ public final class Container extends j implements AlignmentOrBuilder
     }
 
 
-    private Container(f input,
+    Container(f input,
                       i extensionRegistry) throws n
     {
         try
@@ -61,7 +61,7 @@ public final class Container extends j implements AlignmentOrBuilder
                         break;
                     }
                     case 10: {
-                        HeaderBuilder header = null;
+                        HeaderBuilder2 header = null;
                         if ((presenceBits & 0x00000001) == 0x00000001) {
                             header = this.header.toBuilder();
                         }

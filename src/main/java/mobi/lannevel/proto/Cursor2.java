@@ -22,7 +22,7 @@ public final class Cursor2 extends j implements CursorOrBuilder
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Cursor2(k builder)
+    Cursor2(k builder)
     {
         super(builder);
     }
@@ -32,7 +32,7 @@ public final class Cursor2 extends j implements CursorOrBuilder
     }
 
 
-    private Cursor2(f input,
+    Cursor2(f input,
                     i extensionRegistry) throws n
     {
         try

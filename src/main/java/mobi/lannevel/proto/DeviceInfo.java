@@ -207,7 +207,7 @@ public final class DeviceInfo extends com.google.a.j
         tertiary = "";
     }
 
-    private DeviceInfo(com.google.a.k builder)
+    DeviceInfo(com.google.a.k builder)
     {
         super(builder);
     }
@@ -222,7 +222,7 @@ public final class DeviceInfo extends com.google.a.j
     }
 
     // Reads tagged fields until the end of input or an unhandled tag.
-    private DeviceInfo(com.google.a.f input, com.google.a.i extensionRegistry)
+    DeviceInfo(com.google.a.f input, com.google.a.i extensionRegistry)
         throws com.google.a.n
     {
         initFields();

@@ -18,7 +18,7 @@ public final class DeviceLabel extends com.google.a.j implements DeviceLabelOrBu
 		DEFAULT_INSTANCE.initFields();
 	}
 	
-	private DeviceLabel(com.google.a.k builder)
+	DeviceLabel(com.google.a.k builder)
 	{
 		super(builder);
 	}
@@ -30,7 +30,7 @@ public final class DeviceLabel extends com.google.a.j implements DeviceLabelOrBu
 		return DEFAULT_INSTANCE;
 	}
 	
-	private DeviceLabel(com.google.a.f input, com.google.a.i extensionRegistry)
+	DeviceLabel(com.google.a.f input, com.google.a.i extensionRegistry)
 	{
 		try
 		{

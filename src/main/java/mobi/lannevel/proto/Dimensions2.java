@@ -6,7 +6,7 @@ public  final class Dimensions2 extends
         com.google.a.j
         implements DimensionsOrBuilder {
     // Use Dimensions2.newBuilder() to construct.
-    private Dimensions2(com.google.a.k builder) {
+    Dimensions2(com.google.a.k builder) {
         super(builder);
     }
 
@@ -20,7 +20,7 @@ public  final class Dimensions2 extends
     }
 
     // Reads fields until the end tag or an unknown field that cannot be skipped.
-    private Dimensions2(
+    Dimensions2(
             com.google.a.f input,
             com.google.a.i extensionRegistry) {
         try {

@@ -10,7 +10,7 @@ public final class DirectoryListing extends
 {
 
     // Use DirectoryListing.newBuilder() to construct.
-    private DirectoryListing(final com.google.a.k builder) {
+    DirectoryListing(final com.google.a.k builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -32,7 +32,7 @@ public final class DirectoryListing extends
     }
 
     // Reads the fields of a serialized message from the stream.
-    private DirectoryListing(final com.google.a.f input,
+    DirectoryListing(final com.google.a.f input,
         final com.google.a.i extensionRegistry) throws com.google.a.n
     {
         memoizedIsInitialized = -1;

@@ -6,7 +6,7 @@ public  final class DisplayConfig extends
         com.google.a.j
         implements DisplayConfigOrBuilder {
     // Use DisplayConfig.newBuilder() to construct.
-    private DisplayConfig(com.google.a.k builder) {
+    DisplayConfig(com.google.a.k builder) {
         super(builder);
     }
 
@@ -21,7 +21,7 @@ public  final class DisplayConfig extends
 
     // Reads fields until the end tag or an unknown field that cannot be skipped.
     // Enum values that are not recognized are dropped.
-    private DisplayConfig(
+    DisplayConfig(
             com.google.a.f input,
             com.google.a.i extensionRegistry) {
         try {

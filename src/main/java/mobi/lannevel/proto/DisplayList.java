@@ -9,7 +9,7 @@ public  final class DisplayList extends
         com.google.a.j
         implements DisplayListOrBuilder {
     // Use DisplayList.newBuilder() to construct.
-    private DisplayList(com.google.a.k builder) {
+    DisplayList(com.google.a.k builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         
@@ -30,7 +30,7 @@ public  final class DisplayList extends
 
     // Reads fields until the end tag or an unknown field that cannot be skipped.
     // The list read so far is made unmodifiable even when reading fails.
-    private DisplayList(
+    DisplayList(
             com.google.a.f input,
             com.google.a.i extensionRegistry) {
         try {

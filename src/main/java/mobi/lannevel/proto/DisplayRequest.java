@@ -6,7 +6,7 @@ public  final class DisplayRequest extends
         com.google.a.j
         implements DisplayRequestOrBuilder {
     // Use DisplayRequest.newBuilder() to construct.
-    private DisplayRequest(com.google.a.k builder) {
+    DisplayRequest(com.google.a.k builder) {
         super(builder);
     }
 
@@ -20,7 +20,7 @@ public  final class DisplayRequest extends
     }
 
     // Reads fields until the end tag or an unknown field that cannot be skipped.
-    private DisplayRequest(
+    DisplayRequest(
             com.google.a.f input,
             com.google.a.i extensionRegistry) {
         try {

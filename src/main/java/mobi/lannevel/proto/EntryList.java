@@ -20,7 +20,7 @@ public final class EntryList extends
     private int memoizedSerializedSize = -1;
 
 
-    private EntryList(com.google.a.k builder) {
+    EntryList(com.google.a.k builder) {
         super(builder);
     }
 

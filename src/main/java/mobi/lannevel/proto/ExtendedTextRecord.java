@@ -1,7 +1,7 @@
 package mobi.lannevel.proto;
 
 public final class ExtendedTextRecord extends com.google.a.j implements LocationOrBuilder {
-    private ExtendedTextRecord(com.google.a.k builder) {
+    ExtendedTextRecord(com.google.a.k builder) {
         super(builder);
     }
 
@@ -18,7 +18,7 @@ public final class ExtendedTextRecord extends com.google.a.j implements Location
         return defaultInstance;
     }
 
-    private ExtendedTextRecord(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+    ExtendedTextRecord(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
         initFields();
         boolean done = false;
         try {

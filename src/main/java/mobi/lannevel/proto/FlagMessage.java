@@ -6,7 +6,7 @@ public final class FlagMessage extends
     com.google.a.j
     implements FlagMessageOrBuilder {
 
-private FlagMessage(com.google.a.k builder) {
+FlagMessage(com.google.a.k builder) {
   super(builder);
 }
 private FlagMessage(boolean noInit) {}
@@ -74,7 +74,7 @@ static {
   defaultInstance.initFields();
 }
 
-private FlagMessage(
+FlagMessage(
     com.google.a.f input,
     com.google.a.i extensionRegistry)
     throws com.google.a.n {

@@ -16,7 +16,7 @@ public final class FlashMode extends com.google.a.j
         defaultInstance.initFields();
     }
 
-    private FlashMode(com.google.a.k builder) {
+    FlashMode(com.google.a.k builder) {
         super(builder);
     }
 
@@ -28,7 +28,7 @@ public final class FlashMode extends com.google.a.j
         return defaultInstance;
     }
 
-    private FlashMode(com.google.a.f input,
+    FlashMode(com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {
 

@@ -10,7 +10,7 @@ import java.io.IOException;
 public final class FourStringMessage extends com.google.a.j
         implements FourStringMessageOrBuilder {
     // Use FourStringMessage.newBuilder() to construct.
-    private FourStringMessage(final com.google.a.k builder) {
+    FourStringMessage(final com.google.a.k builder) {
         super(builder);
     }
     private FourStringMessage(final boolean noInit) { }
@@ -28,7 +28,7 @@ public final class FourStringMessage extends com.google.a.j
 	public static com.google.a.w PARSER = new FourStringMessageParser();
 
 	// reads the fields from a coded input stream, unknown tags go to the base class
-	private FourStringMessage(final com.google.a.f input,
+	FourStringMessage(final com.google.a.f input,
 			final com.google.a.i extensionRegistry) {
 		try {
 			initFields();

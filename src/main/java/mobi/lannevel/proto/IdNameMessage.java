@@ -6,7 +6,7 @@ public final class IdNameMessage extends
     com.google.a.j
     implements IdNameMessageOrBuilder {
 
-private IdNameMessage(com.google.a.k builder) {
+IdNameMessage(com.google.a.k builder) {
   super(builder);
 }
 private IdNameMessage(boolean noInit) {}
@@ -101,7 +101,7 @@ static {
   defaultInstance.initFields();
 }
 
-private IdNameMessage(
+IdNameMessage(
     com.google.a.f input,
     com.google.a.i extensionRegistry)
     throws com.google.a.n {

@@ -16,7 +16,7 @@ public final class Iso extends
         defaultInstance.initFields();
     }
 
-    private Iso(com.google.a.k builder) {
+    Iso(com.google.a.k builder) {
         super(builder);
     }
 
@@ -28,7 +28,7 @@ public final class Iso extends
         return defaultInstance;
     }
 
-    private Iso(com.google.a.f input,
+    Iso(com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {
 

@@ -7,7 +7,7 @@ import java.util.List;
 public final class ItemList extends com.google.a.j
     implements ItemListOrBuilder
 {
-    private ItemList ( com.google.a.k builder )
+    ItemList ( com.google.a.k builder )
     {
         super ( builder );
     }
@@ -29,7 +29,7 @@ public final class ItemList extends com.google.a.j
 
 
     // Collects repeated items into a fresh list, made read-only once parsing ends
-    private ItemList ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
+    ItemList ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
     {
         initFields ( );
         int mutable_bitField0_ = 0;

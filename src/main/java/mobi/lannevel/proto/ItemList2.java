@@ -20,7 +20,7 @@ public final class ItemList2 extends
     private int memoizedSerializedSize = -1;
 
 
-    private ItemList2(com.google.a.k builder) {
+    ItemList2(com.google.a.k builder) {
         super(builder);
     }
 

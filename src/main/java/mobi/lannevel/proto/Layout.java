@@ -3,7 +3,7 @@ package mobi.lannevel.proto;
 public final class Layout extends com.google.a.j
     implements LayoutOrBuilder
 {
-    private Layout ( com.google.a.k builder )
+    Layout ( com.google.a.k builder )
     {
         super ( builder );
     }
@@ -25,7 +25,7 @@ public final class Layout extends com.google.a.j
 
 
     // Reads fields until the end tag; a repeated item list is merged into the earlier one
-    private Layout ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
+    Layout ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
     {
         initFields ( );
         boolean done = false;

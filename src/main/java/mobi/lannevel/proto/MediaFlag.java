@@ -14,14 +14,14 @@ public final class MediaFlag extends com.google.a.j implements MediaFlagOrBuilde
         defaultInstance.initFields();
     }
 
-    private MediaFlag(com.google.a.k builder) {
+    MediaFlag(com.google.a.k builder) {
         super(builder);
     }
 
     private MediaFlag(boolean noInit) {
     }
 
-    private MediaFlag(com.google.a.f input, com.google.a.i extensionRegistry) {
+    MediaFlag(com.google.a.f input, com.google.a.i extensionRegistry) {
         try {
             initFields();
             boolean done = false;

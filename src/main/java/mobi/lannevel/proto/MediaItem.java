@@ -32,14 +32,14 @@ public final class MediaItem extends com.google.a.j implements MediaItemOrBuilde
         defaultInstance.initFields();
     }
 
-    private MediaItem(com.google.a.k builder) {
+    MediaItem(com.google.a.k builder) {
         super(builder);
     }
 
     private MediaItem(boolean noInit) {
     }
 
-    private MediaItem(com.google.a.f input, com.google.a.i extensionRegistry) {
+    MediaItem(com.google.a.f input, com.google.a.i extensionRegistry) {
         try {
             initFields();
             // Marks the repeated fields that were replaced by mutable lists while parsing.

@@ -14,14 +14,14 @@ public final class MediaItemHolder extends com.google.a.j implements MediaItemHo
         defaultInstance.initFields();
     }
 
-    private MediaItemHolder(com.google.a.k builder) {
+    MediaItemHolder(com.google.a.k builder) {
         super(builder);
     }
 
     private MediaItemHolder(boolean noInit) {
     }
 
-    private MediaItemHolder(com.google.a.f input, com.google.a.i extensionRegistry) {
+    MediaItemHolder(com.google.a.f input, com.google.a.i extensionRegistry) {
         try {
             initFields();
             boolean done = false;

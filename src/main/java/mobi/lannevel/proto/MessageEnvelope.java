@@ -7,7 +7,7 @@ public final class MessageEnvelope extends
 {
 
     // Use MessageEnvelope.newBuilder() to construct.
-    private MessageEnvelope(final com.google.a.k builder) {
+    MessageEnvelope(final com.google.a.k builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -29,7 +29,7 @@ public final class MessageEnvelope extends
     }
 
     // Reads the fields of a serialized message from the stream.
-    private MessageEnvelope(final com.google.a.f input,
+    MessageEnvelope(final com.google.a.f input,
         final com.google.a.i extensionRegistry) throws com.google.a.n
     {
         this.memoizedIsInitialized = -1;

@@ -8,7 +8,7 @@ public final class Metadata extends
 {
 
     // Use Metadata.newBuilder() to construct.
-    private Metadata(final com.google.a.k builder) {
+    Metadata(final com.google.a.k builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -29,7 +29,7 @@ public final class Metadata extends
     }
 
     // Reads the fields of a serialized message from the stream.
-    private Metadata(final com.google.a.f input,
+    Metadata(final com.google.a.f input,
         final com.google.a.i extensionRegistry) throws com.google.a.n
     {
         memoizedIsInitialized = -1;

@@ -8,7 +8,7 @@ public final class NameList extends
 {
 
     // Use NameList.newBuilder() to construct.
-    private NameList(final com.google.a.k builder) {
+    NameList(final com.google.a.k builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -29,7 +29,7 @@ public final class NameList extends
     }
 
     // Reads the fields of a serialized message from the stream.
-    private NameList(final com.google.a.f input,
+    NameList(final com.google.a.f input,
         final com.google.a.i extensionRegistry) throws com.google.a.n
     {
         memoizedIsInitialized = -1;

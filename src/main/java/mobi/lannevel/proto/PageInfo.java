@@ -3,7 +3,7 @@ package mobi.lannevel.proto;
 public final class PageInfo extends com.google.a.j
     implements PageInfoOrBuilder
 {
-    private PageInfo ( com.google.a.k builder )
+    PageInfo ( com.google.a.k builder )
     {
         super ( builder );
     }
@@ -15,7 +15,7 @@ public final class PageInfo extends com.google.a.j
 
 
     // Reads fields until the end tag; unknown fields are handed to the base class
-    private PageInfo ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
+    PageInfo ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
     {
         initFields ( );
         boolean done = false;

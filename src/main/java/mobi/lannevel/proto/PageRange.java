@@ -24,7 +24,7 @@ public final class PageRange extends com.google.a.j implements PageRangeOrBuilde
         DEFAULT_INSTANCE.initFields();
     }
 
-    private PageRange(k builder)
+    PageRange(k builder)
     {
         super(builder);
     }
@@ -34,7 +34,7 @@ public final class PageRange extends com.google.a.j implements PageRangeOrBuilde
     }
 
 
-    private PageRange(f input,
+    PageRange(f input,
                       i extensionRegistry) throws n
     {
         try

@@ -17,7 +17,7 @@ public final class ProfileBundle extends
     private int memoizedSerializedSize = -1;
 
 
-    private ProfileBundle(com.google.a.k builder) {
+    ProfileBundle(com.google.a.k builder) {
         super(builder);
     }
 

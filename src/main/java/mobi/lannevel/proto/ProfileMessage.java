@@ -550,7 +550,7 @@ ProfileMessage(
 					bitField0 |= 0x00000800;
 					break;
 				case 106:
-					NoticeMessageBuilder subBuilder12;
+					SessionRecordBuilder subBuilder12;
 					subBuilder12 = null;
 					if (((bitField0 & 0x00001000) == 0x00001000)) {
 						subBuilder12 = notices_.toBuilder();

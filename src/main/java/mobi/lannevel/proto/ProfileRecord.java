@@ -17,7 +17,7 @@ public final class ProfileRecord extends
     private int memoizedSerializedSize = -1;
 
 
-    private ProfileRecord(com.google.a.k builder) {
+    ProfileRecord(com.google.a.k builder) {
         super(builder);
     }
 

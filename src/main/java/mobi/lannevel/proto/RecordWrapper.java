@@ -17,7 +17,7 @@ public final class RecordWrapper extends
     private int memoizedSerializedSize = -1;
 
 
-    private RecordWrapper(com.google.a.k builder) {
+    RecordWrapper(com.google.a.k builder) {
         super(builder);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 public final class RepeatedEntriesMessage extends com.google.a.j
         implements RepeatedEntriesMessageOrBuilder {
     // Use RepeatedEntriesMessage.newBuilder() to construct.
-    private RepeatedEntriesMessage(final com.google.a.k builder) {
+    RepeatedEntriesMessage(final com.google.a.k builder) {
         super(builder);
     }
     private RepeatedEntriesMessage(final boolean noInit) { }
@@ -31,7 +31,7 @@ public final class RepeatedEntriesMessage extends com.google.a.j
 	public static com.google.a.w PARSER = new RepeatedEntriesMessageParser();
 
     // reads the entries from a coded input stream, unknown tags go to the base class
-    private RepeatedEntriesMessage(final com.google.a.f input,
+    RepeatedEntriesMessage(final com.google.a.f input,
             final com.google.a.i extensionRegistry) {
         try {
             boolean done = false;

@@ -1,7 +1,7 @@
 package mobi.lannevel.proto;
 
 public final class ResultInfo extends com.google.a.j implements ResultInfoOrBuilder {
-    private ResultInfo(com.google.a.k builder) {
+    ResultInfo(com.google.a.k builder) {
         super(builder);
     }
 
@@ -18,7 +18,7 @@ public final class ResultInfo extends com.google.a.j implements ResultInfoOrBuil
         return defaultInstance;
     }
 
-    private ResultInfo(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+    ResultInfo(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
         initFields();
         boolean done = false;
         try {

@@ -6,7 +6,7 @@ public  final class ScreenSpec extends
         com.google.a.j
         implements ScreenSpecOrBuilder {
     // Use ScreenSpec.newBuilder() to construct.
-    private ScreenSpec(com.google.a.k builder) {
+    ScreenSpec(com.google.a.k builder) {
         super(builder);
     }
 
@@ -21,7 +21,7 @@ public  final class ScreenSpec extends
 
     // Reads fields until the end tag or an unknown field that cannot be skipped.
     // A repeated sub-message is merged into the one read before.
-    private ScreenSpec(
+    ScreenSpec(
             com.google.a.f input,
             com.google.a.i extensionRegistry) {
         try {

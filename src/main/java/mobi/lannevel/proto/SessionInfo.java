@@ -1,7 +1,7 @@
 package mobi.lannevel.proto;
 
 public final class SessionInfo extends com.google.a.j implements SessionInfoOrBuilder {
-    private SessionInfo(com.google.a.k builder) {
+    SessionInfo(com.google.a.k builder) {
         super(builder);
     }
 
@@ -18,7 +18,7 @@ public final class SessionInfo extends com.google.a.j implements SessionInfoOrBu
         return defaultInstance;
     }
 
-    private SessionInfo(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+    SessionInfo(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
         initFields();
         boolean done = false;
         try {

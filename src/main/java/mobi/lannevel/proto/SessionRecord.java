@@ -18,7 +18,7 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 
 	private int memoizedSerializedSize = -1;
 
-	private SessionRecord(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+	SessionRecord(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
 		initFields();
 		boolean done = false;
 		try {
@@ -34,7 +34,7 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 					if ((bitField0_ & 0x00000001) == 0x00000001) {
 						subBuilder = header.toBuilder();
 					}
-					header = (RepeatedEntriesMessage) input.a(RepeatedEntriesMessage.parser, extensionRegistry);
+					header = (RepeatedEntriesMessage) input.a(RepeatedEntriesMessage.PARSER, extensionRegistry);
 					if (subBuilder != null) {
 						subBuilder.mergeFrom(header);
 						header = subBuilder.build();
@@ -70,7 +70,7 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 					if ((bitField0_ & 0x00000010) == 0x00000010) {
 						subBuilder = meta.toBuilder();
 					}
-					meta = (ThreeLongMessage) input.a(ThreeLongMessage.parser, extensionRegistry);
+					meta = (ThreeLongMessage) input.a(ThreeLongMessage.PARSER, extensionRegistry);
 					if (subBuilder != null) {
 						subBuilder.mergeFrom(meta);
 						meta = subBuilder.build();
@@ -168,7 +168,7 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 					if ((bitField0_ & 0x00004000) == 0x00004000) {
 						subBuilder = target.toBuilder();
 					}
-					target = (TextTripleMessage) input.a(TextTripleMessage.parser, extensionRegistry);
+					target = (TextTripleMessage) input.a(TextTripleMessage.PARSER, extensionRegistry);
 					if (subBuilder != null) {
 						subBuilder.mergeFrom(target);
 						target = subBuilder.build();
@@ -207,7 +207,7 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 					if ((bitField0_ & 0x00020000) == 0x00020000) {
 						subBuilder = filter.toBuilder();
 					}
-					filter = (ThreeStringMessage) input.a(ThreeStringMessage.parser, extensionRegistry);
+					filter = (ThreeStringMessage) input.a(ThreeStringMessage.PARSER, extensionRegistry);
 					if (subBuilder != null) {
 						subBuilder.mergeFrom(filter);
 						filter = subBuilder.build();
@@ -233,7 +233,7 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 					if ((bitField0_ & 0x00080000) == 0x00080000) {
 						subBuilder = config.toBuilder();
 					}
-					config = (FourStringMessage) input.a(FourStringMessage.parser, extensionRegistry);
+					config = (FourStringMessage) input.a(FourStringMessage.PARSER, extensionRegistry);
 					if (subBuilder != null) {
 						subBuilder.mergeFrom(config);
 						config = subBuilder.build();
@@ -260,7 +260,7 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 					continue;
 				}
 				case 186: {
-					CursorBuilder subBuilder = null;
+					UserPreferenceBuilder subBuilder = null;
 					if ((bitField0_ & 0x00400000) == 0x00400000) {
 						subBuilder = cursor.toBuilder();
 					}
@@ -309,7 +309,7 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 		}
 	}
 
-	private SessionRecord(com.google.a.k builder) {
+	SessionRecord(com.google.a.k builder) {
 		super(builder);
 	}
 	private SessionRecord(boolean noInit) {

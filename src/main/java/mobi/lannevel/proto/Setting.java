@@ -17,7 +17,7 @@ public final class Setting extends
     private int memoizedSerializedSize = -1;
 
 
-    private Setting(com.google.a.k builder) {
+    Setting(com.google.a.k builder) {
         super(builder);
     }
 

@@ -17,7 +17,7 @@ public final class SettingWrapper extends
     private int memoizedSerializedSize = -1;
 
 
-    private SettingWrapper(com.google.a.k builder) {
+    SettingWrapper(com.google.a.k builder) {
         super(builder);
     }
 

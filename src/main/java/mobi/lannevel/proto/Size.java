@@ -3,7 +3,7 @@ package mobi.lannevel.proto;
 public final class Size extends com.google.a.j
     implements ItemOrBuilder
 {
-    private Size ( com.google.a.k builder )
+    Size ( com.google.a.k builder )
     {
         super ( builder );
     }
@@ -25,7 +25,7 @@ public final class Size extends com.google.a.j
 
 
     // Reads fields until the end tag; unknown fields are handed to the base class
-    private Size ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
+    Size ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
     {
         initFields ( );
         boolean done = false;

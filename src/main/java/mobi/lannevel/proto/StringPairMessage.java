@@ -6,7 +6,7 @@ public final class StringPairMessage extends
     com.google.a.j
     implements StringPairMessageOrBuilder {
 
-private StringPairMessage(com.google.a.k builder) {
+StringPairMessage(com.google.a.k builder) {
   super(builder);
 }
 private StringPairMessage(boolean noInit) {}
@@ -139,7 +139,7 @@ static {
   defaultInstance.initFields();
 }
 
-private StringPairMessage(
+StringPairMessage(
     com.google.a.f input,
     com.google.a.i extensionRegistry)
     throws com.google.a.n {

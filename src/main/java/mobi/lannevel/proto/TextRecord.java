@@ -1,7 +1,7 @@
 package mobi.lannevel.proto;
 
 public final class TextRecord extends com.google.a.j implements TextRecordOrBuilder {
-    private TextRecord(com.google.a.k builder) {
+    TextRecord(com.google.a.k builder) {
         super(builder);
     }
 
@@ -18,7 +18,7 @@ public final class TextRecord extends com.google.a.j implements TextRecordOrBuil
         return defaultInstance;
     }
 
-    private TextRecord(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+    TextRecord(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
         initFields();
         boolean done = false;
         try {

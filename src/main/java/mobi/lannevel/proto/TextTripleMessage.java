@@ -10,7 +10,7 @@ import java.io.IOException;
 public final class TextTripleMessage extends com.google.a.j
         implements TextTripleMessageOrBuilder {
     // Use TextTripleMessage.newBuilder() to construct.
-    private TextTripleMessage(final com.google.a.k builder) {
+    TextTripleMessage(final com.google.a.k builder) {
         super(builder);
     }
     private TextTripleMessage(final boolean noInit) { }
@@ -28,7 +28,7 @@ public final class TextTripleMessage extends com.google.a.j
 	public static com.google.a.w PARSER = new TextTripleMessageParser();
 
     // reads the fields from a coded input stream, unknown tags go to the base class
-    private TextTripleMessage(final com.google.a.f input,
+    TextTripleMessage(final com.google.a.f input,
             final com.google.a.i extensionRegistry) {
         try {
             initFields();

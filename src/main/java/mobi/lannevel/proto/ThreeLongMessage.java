@@ -10,7 +10,7 @@ import java.io.IOException;
 public final class ThreeLongMessage extends com.google.a.j
 		implements ThreeLongMessageOrBuilder {
 	// Use ThreeLongMessage.newBuilder() to construct.
-	private ThreeLongMessage(final com.google.a.k builder) {
+	ThreeLongMessage(final com.google.a.k builder) {
 		super(builder);
 	}
 	private ThreeLongMessage(final boolean noInit) { }
@@ -28,7 +28,7 @@ public final class ThreeLongMessage extends com.google.a.j
 	public static com.google.a.w PARSER = new ThreeLongMessageParser();
 
 	// reads the fields from a coded input stream, unknown tags go to the base class
-	private ThreeLongMessage(final com.google.a.f input,
+	ThreeLongMessage(final com.google.a.f input,
 			final com.google.a.i extensionRegistry) {
 		try {
 			initFields();

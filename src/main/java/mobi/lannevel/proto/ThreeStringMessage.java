@@ -6,7 +6,7 @@ import java.io.IOException;
 public final class ThreeStringMessage extends com.google.a.j
 		implements ThreeStringMessageOrBuilder {
 	// Use ThreeStringMessage.newBuilder() to construct.
-	private ThreeStringMessage(com.google.a.k builder) {
+	ThreeStringMessage(com.google.a.k builder) {
 		super(builder);
 	}
 
@@ -27,7 +27,7 @@ public final class ThreeStringMessage extends com.google.a.j
 	public static com.google.a.w PARSER = new ThreeStringMessageParser();
 
 	// reads the fields from a coded input stream, unknown tags go to the base class
-	private ThreeStringMessage(final com.google.a.f input,
+	ThreeStringMessage(final com.google.a.f input,
 			final com.google.a.i extensionRegistry) {
 		try {
 			initFields();

@@ -17,7 +17,7 @@ public final class Timestamp extends com.google.a.j implements TimestampOrBuilde
 		DEFAULT_INSTANCE.initFields();
 	}
 	
-	private Timestamp(com.google.a.k builder)
+	Timestamp(com.google.a.k builder)
 	{
 		super(builder);
 	}
@@ -29,7 +29,7 @@ public final class Timestamp extends com.google.a.j implements TimestampOrBuilde
 		return DEFAULT_INSTANCE;
 	}
 	
-	private Timestamp(com.google.a.f input, com.google.a.i extensionRegistry)
+	Timestamp(com.google.a.f input, com.google.a.i extensionRegistry)
 	{
 		try
 		{

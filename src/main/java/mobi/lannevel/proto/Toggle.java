@@ -24,7 +24,7 @@ public final class Toggle extends j implements ToggleOrBuilder
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Toggle(k builder)
+    Toggle(k builder)
     {
         super(builder);
     }
@@ -34,7 +34,7 @@ public final class Toggle extends j implements ToggleOrBuilder
     }
 
 
-    private Toggle(f input,
+    Toggle(f input,
                    i extensionRegistry) throws n
     {
         try

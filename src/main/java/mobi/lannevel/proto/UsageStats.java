@@ -1,7 +1,7 @@
 package mobi.lannevel.proto;
 
 public final class UsageStats extends com.google.a.j implements UsageStatsOrBuilder {
-    private UsageStats(com.google.a.k builder) {
+    UsageStats(com.google.a.k builder) {
         super(builder);
     }
 
@@ -18,7 +18,7 @@ public final class UsageStats extends com.google.a.j implements UsageStatsOrBuil
         return defaultInstance;
     }
 
-    private UsageStats(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+    UsageStats(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
         initFields();
         boolean done = false;
         try {

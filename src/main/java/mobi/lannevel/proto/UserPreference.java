@@ -136,7 +136,7 @@ public final class UserPreference extends com.google.a.j
         enabled = false;
     }
 
-    private UserPreference(com.google.a.k builder)
+    UserPreference(com.google.a.k builder)
     {
         super(builder);
     }
@@ -151,7 +151,7 @@ public final class UserPreference extends com.google.a.j
     }
 
     // Reads tagged fields until the end of input or an unhandled tag.
-    private UserPreference(com.google.a.f input, com.google.a.i extensionRegistry)
+    UserPreference(com.google.a.f input, com.google.a.i extensionRegistry)
         throws com.google.a.n
     {
         initFields();

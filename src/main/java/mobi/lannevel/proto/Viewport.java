@@ -24,7 +24,7 @@ public final class Viewport extends com.google.a.j implements ViewportOrBuilder
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Viewport(k builder)
+    Viewport(k builder)
     {
         super(builder);
     }
@@ -34,7 +34,7 @@ public final class Viewport extends com.google.a.j implements ViewportOrBuilder
     }
 
 
-    private Viewport(f input,
+    Viewport(f input,
                      i extensionRegistry) throws n
     {
         try

@@ -3,7 +3,7 @@ package mobi.lannevel.proto;
 public final class Visibility extends com.google.a.j
     implements VisibilityOrBuilder
 {
-    private Visibility ( com.google.a.k builder )
+    Visibility ( com.google.a.k builder )
     {
         super ( builder );
     }
@@ -25,7 +25,7 @@ public final class Visibility extends com.google.a.j
 
 
     // Reads fields until the end tag; unknown fields are handed to the base class
-    private Visibility ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
+    Visibility ( final com.google.a.f input, final com.google.a.i extensionRegistry ) throws com.google.a.n
     {
         initFields ( );
         boolean done = false;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobi.lannevel.proto.Dimensions;
-import mobi.lannevel.proto.ItemGroup;
+import mobi.lannevel.proto2.ItemGroup;
 import mobi.lannevel.proto2.AppEntry;
 import mobi.lannevel.proto.pouch.outbound.AppEntryBuilder;
 import mobi.lannevel.proto2.RangeInfo;

@@ -1,16 +1,16 @@
 package mobi.lannevel.proto;
 
-final class ItemParser extends com.google.a.c {
+final class ProfileMessageParser extends com.google.a.c {
     @Override
     public Object b(
             com.google.a.f input,
-            com.google.a.i extensionRegistry) {
+            com.google.a.i extensionRegistry) throws com.google.a.n {
         return parseItem(input, extensionRegistry);
     }
 
     public ProfileMessage parseItem(
             com.google.a.f input,
-            com.google.a.i extensionRegistry) {
+            com.google.a.i extensionRegistry) throws com.google.a.n {
         return new ProfileMessage(input, extensionRegistry);
     }
 }

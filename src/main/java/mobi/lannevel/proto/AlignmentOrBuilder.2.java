@@ -1,7 +1,0 @@
-package mobi.lannevel.proto;
-
-public interface AlignmentOrBuilder
-        extends com.google.a.v
-{
-
-}

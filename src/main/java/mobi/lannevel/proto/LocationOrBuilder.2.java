@@ -1,4 +1,0 @@
-package mobi.lannevel.proto;
-
-public interface LocationOrBuilder extends com.google.a.v {
-}
