@@ -1,0 +1,20 @@
+package mobi.lannevel.proto;
+
+final class FlashModeParser extends
+        com.google.a.c {
+    @Override
+    public Object b(
+            final com.google.a.f input,
+            final com.google.a.i extensionRegistry)
+            throws com.google.a.n {
+        return parsePartialFrom(input, extensionRegistry);
+    }
+
+    public FlashMode parsePartialFrom(
+            final com.google.a.f input,
+            final com.google.a.i extensionRegistry)
+            throws com.google.a.n {
+        return new FlashMode(input,
+                extensionRegistry);
+    }
+}
