@@ -24,12 +24,12 @@ public final class DeviceEntry extends
     defaultInstance.initFields();
   }
 
-  private DeviceEntry(com.google.a.k builder) {
+  DeviceEntry(com.google.a.k builder) {
     super(builder);
   }
 
   private DeviceEntry(boolean noInit) {}
-  private DeviceEntry(com.google.a.f input, com.google.a.i extensionRegistry)
+  DeviceEntry(com.google.a.f input, com.google.a.i extensionRegistry)
       throws com.google.a.n {
     initFields();
     boolean done = false;

@@ -24,12 +24,12 @@ public final class DeviceFlags extends
     defaultInstance.initFields();
   }
 
-  private DeviceFlags(com.google.a.k builder) {
+  DeviceFlags(com.google.a.k builder) {
     super(builder);
   }
 
   private DeviceFlags(boolean noInit) {}
-  private DeviceFlags(com.google.a.f input, com.google.a.i extensionRegistry)
+  DeviceFlags(com.google.a.f input, com.google.a.i extensionRegistry)
       throws com.google.a.n {
     initFields();
     boolean done = false;

@@ -26,12 +26,12 @@ public final class DeviceReport extends
     defaultInstance.initFields();
   }
 
-  private DeviceReport(com.google.a.k builder) {
+  DeviceReport(com.google.a.k builder) {
     super(builder);
   }
 
   private DeviceReport(boolean noInit) {}
-  private DeviceReport(com.google.a.f input, com.google.a.i extensionRegistry)
+  DeviceReport(com.google.a.f input, com.google.a.i extensionRegistry)
       throws com.google.a.n {
     initFields();
     try {

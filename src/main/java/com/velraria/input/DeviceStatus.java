@@ -9,7 +9,7 @@ public final class DeviceStatus extends
     com.google.a.j
     implements DeviceStatusOrBuilder {
 
-  private DeviceStatus(com.google.a.k builder) {
+  DeviceStatus(com.google.a.k builder) {
     super(builder);
   }
 
@@ -29,7 +29,7 @@ public final class DeviceStatus extends
   PluggedState state;
   List<DeviceEntry> devices;
 
-  private DeviceStatus(
+  DeviceStatus(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

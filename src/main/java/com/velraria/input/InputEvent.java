@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class InputEvent extends j
     implements InputEventOrBuilder {
 
-	private InputEvent(k builder) {
+	InputEvent(k builder) {
 		super(builder);
 	}
 
@@ -29,7 +29,7 @@ public final class InputEvent extends j
 		return defaultInstance;
 	}
 
-	private InputEvent(f input, i extensionRegistry)
+	InputEvent(f input, i extensionRegistry)
 			throws n {
 		initFields();
 		try {

@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class Modifiers extends j
     implements ModifiersOrBuilder {
 
-	private Modifiers(k builder) {
+	Modifiers(k builder) {
 		super(builder);
 	}
 
@@ -29,7 +29,7 @@ public final class Modifiers extends j
 		return defaultInstance;
 	}
 
-	private Modifiers(f input, i extensionRegistry)
+	Modifiers(f input, i extensionRegistry)
 			throws n {
 		initFields();
 		try {

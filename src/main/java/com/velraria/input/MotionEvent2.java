@@ -16,7 +16,7 @@ import java.util.List;
 public final class MotionEvent2 extends j
     implements MotionEventOrBuilder {
 
-	private MotionEvent2(k builder) {
+	MotionEvent2(k builder) {
 		super(builder);
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
@@ -37,7 +37,7 @@ public final class MotionEvent2 extends j
 		return defaultInstance;
 	}
 
-	private MotionEvent2(f input, i extensionRegistry)
+	MotionEvent2(f input, i extensionRegistry)
 			throws n {
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;

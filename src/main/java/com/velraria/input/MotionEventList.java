@@ -16,7 +16,7 @@ import java.util.List;
 public final class MotionEventList extends j
     implements MotionEventListOrBuilder {
 
-	private MotionEventList(k builder) {
+	MotionEventList(k builder) {
 		super(builder);
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
@@ -37,7 +37,7 @@ public final class MotionEventList extends j
 		return defaultInstance;
 	}
 
-	private MotionEventList(f input, com.google.a.i extensionRegistry)
+	MotionEventList(f input, com.google.a.i extensionRegistry)
 			throws com.google.a.n {
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;

@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class Pointer extends j
     implements PointerOrBuilder {
 
-	private Pointer(k builder) {
+	Pointer(k builder) {
 		super(builder);
 	}
 
@@ -29,7 +29,7 @@ public final class Pointer extends j
 		return defaultInstance;
 	}
 
-	private Pointer(f input, i extensionRegistry)
+	Pointer(f input, i extensionRegistry)
 			throws n {
 		initFields();
 		try {

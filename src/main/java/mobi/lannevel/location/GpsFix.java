@@ -3,7 +3,7 @@ package mobi.lannevel.location;
 public final class GpsFix extends
         com.google.a.j
         implements GpsFixOrBuilder {
-    private GpsFix(com.google.a.k builder) {
+    GpsFix(com.google.a.k builder) {
         super(builder);
     }
     private GpsFix(boolean noInit) {
@@ -195,7 +195,7 @@ public final class GpsFix extends
         return GpsFixBuilder.create();
     }
     
-    private GpsFix(
+    GpsFix(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {

@@ -3,7 +3,7 @@ package mobi.lannevel.location;
 public final class GpsSession extends
         com.google.a.j
         implements GpsSessionOrBuilder {
-    private GpsSession(com.google.a.k builder) {
+    GpsSession(com.google.a.k builder) {
         super(builder);
     }
     private GpsSession(boolean noInit) {
@@ -115,7 +115,7 @@ public final class GpsSession extends
         return newBuilder(this);
     }
     
-    private GpsSession(
+    GpsSession(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {

@@ -3,7 +3,7 @@ package mobi.lannevel.location;
 public final class LocationBatch extends com.google.a.j
     implements LocationBatchOrBuilder {
   // Use LocationBatch.newBuilder() to construct.
-  private LocationBatch(com.google.a.k builder) {
+  LocationBatch(com.google.a.k builder) {
     super(builder);
   }
   private LocationBatch(boolean noInit) {}
@@ -13,7 +13,7 @@ public final class LocationBatch extends com.google.a.j
     return DEFAULT_INSTANCE;
   }
 
-  private LocationBatch(
+  LocationBatch(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class LocationFix extends com.google.a.j
     implements LocationFixOrBuilder {
-  private LocationFix(com.google.a.k builder) {
+  LocationFix(com.google.a.k builder) {
     super(builder);
   }
   private LocationFix(boolean noInit) {}
@@ -17,7 +17,7 @@ public final class LocationFix extends com.google.a.j
     return defaultInstance;
   }
   
-  private LocationFix(
+  LocationFix(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -3,7 +3,7 @@ package mobi.lannevel.location;
 public final class LocationFix2  extends com.google.a.j
     implements LocationFixOrBuilder2{
   // Use LocationFix2.newBuilder() to construct.
-  private LocationFix2(com.google.a.k builder) {
+  LocationFix2(com.google.a.k builder) {
     super(builder);
   }
   private LocationFix2(boolean noInit) {}
@@ -13,7 +13,7 @@ public final class LocationFix2  extends com.google.a.j
     return DEFAULT_INSTANCE;
   }
 
-  private LocationFix2(
+  LocationFix2(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -3,7 +3,7 @@ package mobi.lannevel.location;
 public final class LocationHistory extends com.google.a.j
     implements PlaceholderOrBuilder {
   // Use LocationHistory.newBuilder() to construct.
-  private LocationHistory(com.google.a.k builder) {
+  LocationHistory(com.google.a.k builder) {
     super(builder);
   }
   private LocationHistory(boolean noInit) {}
@@ -13,7 +13,7 @@ public final class LocationHistory extends com.google.a.j
     return DEFAULT_INSTANCE;
   }
 
-  private LocationHistory(
+  LocationHistory(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

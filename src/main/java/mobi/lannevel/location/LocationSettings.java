@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class LocationSettings extends com.google.a.j
     implements LocationSettingsOrBuilder {
-  private LocationSettings(com.google.a.k builder) {
+  LocationSettings(com.google.a.k builder) {
     super(builder);
   }
   private LocationSettings(boolean noInit) {}
@@ -14,7 +14,7 @@ public final class LocationSettings extends com.google.a.j
     return defaultInstance;
   }
   
-  private LocationSettings(
+  LocationSettings(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

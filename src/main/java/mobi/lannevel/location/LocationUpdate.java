@@ -2,8 +2,8 @@ package mobi.lannevel.location;
 
 public final class LocationUpdate extends
         com.google.a.j
-        implements LocationUpdateOrBuilder {
-    private LocationUpdate(com.google.a.k builder) {
+        implements TrackingEventOrBuilder {
+    LocationUpdate(com.google.a.k builder) {
         super(builder);
     }
     private LocationUpdate(boolean noInit) {
@@ -147,7 +147,7 @@ public final class LocationUpdate extends
         return newBuilder(this);
     }
     
-    private LocationUpdate(
+    LocationUpdate(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {

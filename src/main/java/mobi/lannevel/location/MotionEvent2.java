@@ -9,7 +9,7 @@ public final class MotionEvent2 extends com.google.a.j
     implements MotionEventOrBuilder
 {
 
-    private MotionEvent2(com.google.a.k k)
+    MotionEvent2(com.google.a.k k)
     {
         super(k);
         memoizedIsInitialized = -1;
@@ -67,7 +67,7 @@ public final class MotionEvent2 extends com.google.a.j
         return (PointerCoords)pointers.get(i);
     }
 
-    private MotionEvent2(com.google.a.f f, com.google.a.i i)
+    MotionEvent2(com.google.a.f f, com.google.a.i i)
         throws com.google.a.n
     {
         memoizedIsInitialized = -1;
@@ -263,7 +263,7 @@ public final class MotionEvent2 extends com.google.a.j
 
     private static final MotionEvent2 defaultInstance;
     public static com.google.a.w PARSER = new MotionEvent2Parser();
-    private int bitField0_;
+    int bitField0_;
     ActionType action;
     int deviceId;
     int flags;

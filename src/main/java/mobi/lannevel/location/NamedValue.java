@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class NamedValue extends com.google.a.j
     implements NamedValueOrBuilder {
-  private NamedValue(com.google.a.k builder) {
+  NamedValue(com.google.a.k builder) {
     super(builder);
   }
   private NamedValue(boolean noInit) {}
@@ -14,7 +14,7 @@ public final class NamedValue extends com.google.a.j
     return defaultInstance;
   }
   
-  private NamedValue(
+  NamedValue(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

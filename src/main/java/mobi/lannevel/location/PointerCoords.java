@@ -6,7 +6,7 @@ public final class PointerCoords extends com.google.a.j
     implements PointerCoordsOrBuilder
 {
 
-    private PointerCoords(com.google.a.k k)
+    PointerCoords(com.google.a.k k)
     {
         super(k);
     }
@@ -100,7 +100,7 @@ public final class PointerCoords extends com.google.a.j
         return touchMinor;
     }
 
-    private PointerCoords(com.google.a.f f, com.google.a.i i)
+    PointerCoords(com.google.a.f f, com.google.a.i i)
         throws com.google.a.n
     {
         boolean flag = false;
@@ -317,7 +317,7 @@ public final class PointerCoords extends com.google.a.j
 
     private static final PointerCoords defaultInstance;
     public static com.google.a.w PARSER = new PointerCoordsParser();
-    private int bitField0_;
+    int bitField0_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     float pressure;

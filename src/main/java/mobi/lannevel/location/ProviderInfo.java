@@ -3,7 +3,7 @@ package mobi.lannevel.location;
 public final class ProviderInfo extends com.google.a.j
     implements ProviderInfoOrBuilder {
   // Use ProviderInfo.newBuilder() to construct.
-  private ProviderInfo(com.google.a.k builder) {
+  ProviderInfo(com.google.a.k builder) {
     super(builder);
   }
   private ProviderInfo(boolean noInit) {}
@@ -13,7 +13,7 @@ public final class ProviderInfo extends com.google.a.j
     return DEFAULT_INSTANCE;
   }
 
-  private ProviderInfo(
+  ProviderInfo(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

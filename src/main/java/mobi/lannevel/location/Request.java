@@ -7,7 +7,7 @@ public final class Request extends com.google.a.j
     implements LocationMessageOrBuilder
 {
 
-    private Request(com.google.a.k k)
+    Request(com.google.a.k k)
     {
         super(k);
     }
@@ -111,7 +111,7 @@ public final class Request extends com.google.a.j
         return extras;
     }
 
-    private Request(com.google.a.f f, com.google.a.i i)
+    Request(com.google.a.f f, com.google.a.i i)
         throws com.google.a.n
     {
         boolean flag = false;
@@ -497,7 +497,7 @@ public final class Request extends com.google.a.j
 
     private static final Request defaultInstance;
     public static com.google.a.w PARSER = new RequestParser();
-    private int bitField0_;
+    int bitField0_;
     ProviderInfo cameraInfo;
     TimedMessage batteryInfo;
     LocationFix2 audioInfo;

@@ -3,7 +3,7 @@ package mobi.lannevel.location;
 public final class RotationInfo extends com.google.a.j
     implements RotationInfoOrBuilder {
   // Use RotationInfo.newBuilder() to construct.
-  private RotationInfo(com.google.a.k builder) {
+  RotationInfo(com.google.a.k builder) {
     super(builder);
   }
   private RotationInfo(boolean noInit) {}
@@ -13,7 +13,7 @@ public final class RotationInfo extends com.google.a.j
     return DEFAULT_INSTANCE;
   }
 
-  private RotationInfo(
+  RotationInfo(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

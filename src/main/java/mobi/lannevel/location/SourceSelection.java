@@ -3,7 +3,7 @@ package mobi.lannevel.location;
 public final class SourceSelection extends com.google.a.j
     implements SourceSelectionOrBuilder {
   // Use SourceSelection.newBuilder() to construct.
-  private SourceSelection(com.google.a.k builder) {
+  SourceSelection(com.google.a.k builder) {
     super(builder);
   }
   private SourceSelection(boolean noInit) {}
@@ -13,7 +13,7 @@ public final class SourceSelection extends com.google.a.j
     return DEFAULT_INSTANCE;
   }
 
-  private SourceSelection(
+  SourceSelection(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -16,7 +16,7 @@ public final class Subscription extends com.google.a.j
         return newBuilder(this);
     }
 
-    private Subscription(com.google.a.k k)
+    Subscription(com.google.a.k k)
     {
         super(k);
     }
@@ -40,7 +40,7 @@ public final class Subscription extends com.google.a.j
         return type;
     }
 
-    private Subscription(com.google.a.f f, com.google.a.i i)
+    Subscription(com.google.a.f f, com.google.a.i i)
         throws com.google.a.n
     {
         boolean flag = false;
@@ -155,7 +155,7 @@ public final class Subscription extends com.google.a.j
 
     private static final Subscription defaultInstance;
     public static com.google.a.w PARSER = new SubscriptionParser();
-    private int bitField0_;
+    int bitField0_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     SubscriptionType type;

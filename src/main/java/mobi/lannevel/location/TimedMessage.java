@@ -3,7 +3,7 @@ package mobi.lannevel.location;
 public final class TimedMessage extends
         com.google.a.j
         implements TimedMessageOrBuilder {
-    private TimedMessage(com.google.a.k builder) {
+    TimedMessage(com.google.a.k builder) {
         super(builder);
     }
     private TimedMessage(boolean noInit) {
@@ -105,7 +105,7 @@ public final class TimedMessage extends
         return newBuilder(this);
     }
     
-    private TimedMessage(
+    TimedMessage(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class TrackingBatch extends com.google.a.j
     implements TrackingBatchOrBuilder {
-  private TrackingBatch(com.google.a.k builder) {
+  TrackingBatch(com.google.a.k builder) {
     super(builder);
   }
   private TrackingBatch(boolean noInit) {}
@@ -17,7 +17,7 @@ public final class TrackingBatch extends com.google.a.j
     return defaultInstance;
   }
   
-  private TrackingBatch(
+  TrackingBatch(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

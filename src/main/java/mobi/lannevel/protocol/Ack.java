@@ -6,7 +6,7 @@ public final class Ack
         extends com.google.a.j
         implements AckOrBuilder {
 
-    private Ack(com.google.a.k builder) {
+    Ack(com.google.a.k builder) {
         super(builder);
     }
 
@@ -18,7 +18,7 @@ public final class Ack
     }
     Object data;
 
-    private Ack(com.google.a.f input, com.google.a.i extensionRegistry) {
+    Ack(com.google.a.f input, com.google.a.i extensionRegistry) {
         try {
             initFields();
             try {

@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class ApplicationInfo extends
         com.google.a.j implements ApplicationInfoOrBuilder {
 
-    private ApplicationInfo(com.google.a.k builder) {
+    ApplicationInfo(com.google.a.k builder) {
         super(builder);
     }
 
@@ -284,7 +284,7 @@ public final class ApplicationInfo extends
         return newBuilder(this);
     }
 
-    private ApplicationInfo(
+    ApplicationInfo(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {

@@ -8,7 +8,7 @@ import java.util.List;
 public final class ApplicationInfoList extends
         com.google.a.j implements ApplicationInfoListOrBuilder {
 
-    private ApplicationInfoList(com.google.a.k builder) {
+    ApplicationInfoList(com.google.a.k builder) {
         super(builder);
     }
 
@@ -95,7 +95,7 @@ public final class ApplicationInfoList extends
         return newBuilder(this);
     }
 
-    private ApplicationInfoList(
+    ApplicationInfoList(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {

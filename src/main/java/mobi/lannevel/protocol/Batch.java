@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class Batch extends com.google.a.j implements BatchOrBuilder {
 
-  private Batch(com.google.a.k builder) {
+  Batch(com.google.a.k builder) {
     super(builder);
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
@@ -25,7 +25,7 @@ public final class Batch extends com.google.a.j implements BatchOrBuilder {
   }
 
 
-  private Batch(com.google.a.f input, com.google.a.i extensionRegistry)
+  Batch(com.google.a.f input, com.google.a.i extensionRegistry)
           throws com.google.a.n {
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;

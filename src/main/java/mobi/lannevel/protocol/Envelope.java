@@ -76,7 +76,7 @@ public final class Envelope
                             break;
                         }
                         case 26: {
-                            IconBuilder subBuilder = null;
+                            BatchBuilder subBuilder = null;
                             if (((bitField0 & 0x00000004) == 0x00000004)) {
                                 subBuilder = icon.toBuilder();
                             }
@@ -103,7 +103,7 @@ public final class Envelope
                             break;
                         }
                         case 42: {
-                            SyncListBuilder subBuilder = null;
+                            LabelBuilder subBuilder = null;
                             if (((bitField0 & 0x00000010) == 0x00000010)) {
                                 subBuilder = syncList.toBuilder();
                             }
@@ -116,7 +116,7 @@ public final class Envelope
                             break;
                         }
                         case 50: {
-                            LauncherInfoBuilder subBuilder = null;
+                            NamesBuilder subBuilder = null;
                             if (((bitField0 & 0x00000020) == 0x00000020)) {
                                 subBuilder = launcherInfo.toBuilder();
                             }

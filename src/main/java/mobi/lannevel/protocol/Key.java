@@ -3,7 +3,7 @@ package mobi.lannevel.protocol;
 import java.io.IOException;
 
 public final class Key extends com.google.a.j implements KeyOrBuilder {
-  private Key(com.google.a.k builder) {
+  Key(com.google.a.k builder) {
     super(builder);
   }
 
@@ -17,7 +17,7 @@ public final class Key extends com.google.a.j implements KeyOrBuilder {
   }
 
 
-  private Key(com.google.a.f input, com.google.a.i extensionRegistry)
+  Key(com.google.a.f input, com.google.a.i extensionRegistry)
           throws com.google.a.n {
     initFields();
     try {

@@ -3,7 +3,7 @@ package mobi.lannevel.protocol;
 import java.io.IOException;
 
 public final class Label extends com.google.a.j implements LabelOrBuilder {
-  private Label(com.google.a.k builder) {
+  Label(com.google.a.k builder) {
     super(builder);
   }
 
@@ -17,7 +17,7 @@ public final class Label extends com.google.a.j implements LabelOrBuilder {
   }
 
 
-  private Label(com.google.a.f input, com.google.a.i extensionRegistry)
+  Label(com.google.a.f input, com.google.a.i extensionRegistry)
           throws com.google.a.n {
 
     initFields();

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.List;
 
 public final class Names extends com.google.a.j implements NamesOrBuilder {
-  private Names(com.google.a.k builder) {
+  Names(com.google.a.k builder) {
     super(builder);
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
@@ -22,7 +22,7 @@ public final class Names extends com.google.a.j implements NamesOrBuilder {
   }
 
 
-  private Names(com.google.a.f input, com.google.a.i extensionRegistry)
+  Names(com.google.a.f input, com.google.a.i extensionRegistry)
           throws com.google.a.n {
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;

@@ -6,7 +6,7 @@ public final class Payload extends
         com.google.a.j implements
         PayloadOrBuilder {
 
-    private Payload(com.google.a.k builder) {
+    Payload(com.google.a.k builder) {
         super(builder);
     }
 
@@ -20,7 +20,7 @@ public final class Payload extends
 
     Object data;
 
-    private Payload(com.google.a.f input, com.google.a.i extensionRegistry) {
+    Payload(com.google.a.f input, com.google.a.i extensionRegistry) {
         try {
             initFields();
             try {

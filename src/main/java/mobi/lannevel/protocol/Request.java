@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class Request extends
         com.google.a.j implements RequestOrBuilder {
 
-    private Request(com.google.a.k builder) {
+    Request(com.google.a.k builder) {
         super(builder);
     }
 
@@ -222,7 +222,7 @@ public final class Request extends
         return RequestBuilder.create();
     }
 
-    private Request(com.google.a.f input, com.google.a.i extensionRegistry)
+    Request(com.google.a.f input, com.google.a.i extensionRegistry)
             throws com.google.a.n {
 
         initFields();
@@ -296,7 +296,7 @@ public final class Request extends
                         if (((bitField0 & 0x00000010) == 0x00000010)) {
                             subBuilder = preferences.toBuilder();
                         }
-                        preferences = (Ack) input.a(Ack.PARSER, extensionRegistry);
+                        preferences = (Ack) input.a(Ack.parser, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(preferences);
                             preferences = subBuilder.buildPartial();
@@ -305,7 +305,7 @@ public final class Request extends
                         break;
                     }
                     case 50: {
-                        AppRequestBuilder subBuilder = null;
+                        StatsBuilder subBuilder = null;
                         if (((bitField0 & 0x00000020) == 0x00000020)) {
                             subBuilder = launcher.toBuilder();
                         }
@@ -331,7 +331,7 @@ public final class Request extends
                         break;
                     }
                     case 66: {
-                        LauncherInfoBuilder subBuilder = null;
+                        NamesBuilder subBuilder = null;
                         if (((bitField0 & 0x00000080) == 0x00000080)) {
                             subBuilder = shortcut.toBuilder();
                         }

@@ -7,7 +7,7 @@ public final class ShortcutRequest
         implements ShortcutRequestOrBuilder {
 
 
-    private ShortcutRequest(com.google.a.k builder) {
+    ShortcutRequest(com.google.a.k builder) {
         super(builder);
     }
 
@@ -19,7 +19,7 @@ public final class ShortcutRequest
     }
     ApplicationInfo shortcut;
 
-    private ShortcutRequest(com.google.a.f input, com.google.a.i extensionRegistry) {
+    ShortcutRequest(com.google.a.f input, com.google.a.i extensionRegistry) {
         try {
             initFields();
             try {

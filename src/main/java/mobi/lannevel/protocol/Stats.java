@@ -3,7 +3,7 @@ package mobi.lannevel.protocol;
 import java.io.IOException;
 
 public final class Stats extends com.google.a.j implements StatsOrBuilder {
-  private Stats(com.google.a.k builder) {
+  Stats(com.google.a.k builder) {
     super(builder);
   }
 
@@ -17,7 +17,7 @@ public final class Stats extends com.google.a.j implements StatsOrBuilder {
   }
 
 
-  private Stats(com.google.a.f input, com.google.a.i extensionRegistry)
+  Stats(com.google.a.f input, com.google.a.i extensionRegistry)
           throws com.google.a.n {
 
     initFields();

@@ -6,7 +6,7 @@ import java.util.List;
 public final class StringList extends
         com.google.a.j implements ConfigOrBuilder {
 
-    private StringList(com.google.a.k builder) {
+    StringList(com.google.a.k builder) {
         super(builder);
     }
 
@@ -85,7 +85,7 @@ public final class StringList extends
         return newBuilder(this);
     }
 
-    private StringList(
+    StringList(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {

@@ -3,7 +3,7 @@ package mobi.lannevel.protocol;
 import java.io.IOException;
 
 public final class Tag extends com.google.a.j implements TagOrBuilder {
-  private Tag(com.google.a.k builder) {
+  Tag(com.google.a.k builder) {
     super(builder);
   }
 
@@ -18,7 +18,7 @@ public final class Tag extends com.google.a.j implements TagOrBuilder {
 
 
 
-  private Tag(com.google.a.f input, com.google.a.i extensionRegistry)
+  Tag(com.google.a.f input, com.google.a.i extensionRegistry)
           throws com.google.a.n {
 
     initFields();

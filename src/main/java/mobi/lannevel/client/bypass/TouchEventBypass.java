@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.velraria.input.Action;
 import com.velraria.input.MotionEvent2;
-import com.velraria.input.MotionEvent2Builder;
+import com.velraria.input.MotionEventBuilder;
 import com.velraria.input.MotionEventList;
 import com.velraria.input.MotionEventListBuilder;
 import com.velraria.input.Pointer;
@@ -209,7 +209,7 @@ public class TouchEventBypass implements OrientationCallback {
 
 
 	private MotionEvent2 buildTouchEvent(MotionEvent androidEvent, int i) {
-		MotionEvent2Builder event2Builder = MotionEvent2.newBuilder();
+		MotionEventBuilder event2Builder = MotionEvent2.newBuilder();
 		Action action = toTouchAction(androidEvent);
 
 		if (action == null)

@@ -89,12 +89,12 @@ public final class CameraConfig extends com.google.a.j
 	    DEFAULT_INSTANCE.initFields();
 	  }
 
-	  private CameraConfig(com.google.a.k builder) {
+	  CameraConfig(com.google.a.k builder) {
 	    super(builder);
 	  }
 	  private CameraConfig(boolean noInit) {}
 
-	  private CameraConfig(
+	  CameraConfig(
 	      com.google.a.f input,
 	      com.google.a.i extensionRegistry)
 	      throws com.google.a.n {

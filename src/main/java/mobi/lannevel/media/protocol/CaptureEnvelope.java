@@ -45,14 +45,14 @@ public final class CaptureEnvelope extends com.google.a.j
         DEFAULT_INSTANCE.initFields();
     }
 
-	private CaptureEnvelope(com.google.a.k builder) {
+	 CaptureEnvelope(com.google.a.k builder) {
         super(builder);
     }
 
     private CaptureEnvelope(boolean noInit) {
     }
 	
-    private CaptureEnvelope(com.google.a.f input,
+     CaptureEnvelope(com.google.a.f input,
                                     com.google.a.i extensionRegistry)
         throws com.google.a.n {
         initFields();

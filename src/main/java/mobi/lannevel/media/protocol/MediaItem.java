@@ -58,14 +58,14 @@ public final class MediaItem extends com.google.a.j
         DEFAULT_INSTANCE.initFields();
     }
 
-    private MediaItem(com.google.a.k builder) {
+    MediaItem(com.google.a.k builder) {
         super(builder);
     }
 
     private MediaItem(boolean noInit) {
     }
 
-    private MediaItem(com.google.a.f input,
+    MediaItem(com.google.a.f input,
                                     com.google.a.i extensionRegistry)
         throws com.google.a.n {
         initFields();

@@ -76,12 +76,12 @@ public final class PictureSettings extends com.google.a.j
         DEFAULT_INSTANCE.initFields();
     }
 
-    private PictureSettings(com.google.a.k builder) {
+    PictureSettings(com.google.a.k builder) {
         super(builder);
     }
     private PictureSettings(boolean noInit) {}
 
-    private PictureSettings(com.google.a.f input,
+    PictureSettings(com.google.a.f input,
                                     com.google.a.i extensionRegistry)
         throws com.google.a.n {
         initFields();

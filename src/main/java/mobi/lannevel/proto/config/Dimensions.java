@@ -109,7 +109,7 @@ public final class Dimensions extends j
         height = 0;
     }
 
-    private Dimensions(k builder)
+    Dimensions(k builder)
     {
         super(builder);
     }
@@ -124,7 +124,7 @@ public final class Dimensions extends j
     }
 
     // Reads tagged fields until the end of input or an unhandled tag.
-    private Dimensions(com.google.a.f input, com.google.a.i extensionRegistry)
+    Dimensions(com.google.a.f input, com.google.a.i extensionRegistry)
         throws n
     {
         initFields();

@@ -12,10 +12,10 @@ import java.util.List;
 import mobi.lannevel.client.channel.CloudChannel;
 import mobi.lannevel.client.channel.MessageHandler;
 import mobi.lannevel.client.message.BlobMessage2;
-import mobi.lannevel.protocol.AppRequestBuilder;
+import mobi.lannevel.protocol.StatsBuilder;
 import mobi.lannevel.protocol.ApplicationInfo;
 import mobi.lannevel.protocol.Envelope;
-import mobi.lannevel.protocol.LauncherInfoBuilder;
+import mobi.lannevel.protocol.NamesBuilder;
 import mobi.lannevel.protocol.Names;
 import mobi.lannevel.protocol.Request;
 import mobi.lannevel.protocol.RequestBuilder;
@@ -240,7 +240,7 @@ public class AppListManager implements MessageHandler {
 		RequestBuilder requestBuilder = Request.newBuilder();
 		requestBuilder.setType(RequestType.REQUEST_APPLICATIONS);
 
-		AppRequestBuilder request = Stats.newBuilder();
+		StatsBuilder request = Stats.newBuilder();
 		request.setCount(count);
 		request.setHash(hashCode);
 		request.setRegister(register);
@@ -271,7 +271,7 @@ public class AppListManager implements MessageHandler {
 		RequestBuilder requestBuilder = Request.newBuilder();
 		requestBuilder.setType(RequestType.SET_SHORTCUT_KEYS);
 
-		LauncherInfoBuilder names = Names.newBuilder();
+		NamesBuilder names = Names.newBuilder();
 		names.addAll(packages);
 		requestBuilder.setShortcutNames(names);
 
