@@ -1,0 +1,8 @@
+package com.velraria.input;
+
+final class PointerParser extends com.google.a.c {
+	@Override
+	public Object b(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+		return new Pointer(input, extensionRegistry);
+	}
+}

@@ -1,0 +1,8 @@
+package mobi.lannevel.protocol;
+
+final class AckParser extends com.google.a.c {
+    @Override
+    public Object b(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+        return new Ack(input, extensionRegistry);
+    }
+}
