@@ -6,7 +6,7 @@ import android.content.Intent;
 * Callbacks for navigation requests.
 */
 public interface Navigator {
-  public void startActivity2(Class<? extends BaseAccountActivity> activity, Intent startingIntent);
+  public void startActivity2(Class activity, Intent startingIntent);
 
   public void finish2();
 
