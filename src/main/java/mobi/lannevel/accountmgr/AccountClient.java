@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 
-import lib.json.JsonObject;
+import org.json.JSONObject;
 import mobi.lannevel.auth.HttpClientHelper;
 import mobi.lannevel.auth.RequestResult;
 import mobi.lannevel.security.ClientCertificate;
@@ -223,14 +223,14 @@ public class AccountClient {
 	 */
 	public byte[] fetchOverlayIcon(Context context, String serverName, int port, String accountName, String userName, ClientCertificate cert, String token, String templateId, String overlayFilename, String density, RequestResult result) {
 		byte[] image = null;
-		JsonObject jobj;
+		JSONObject jobj;
 		String requestBod;
 		HashMap<String, String> headers = new HashMap<String, String>();
 		headers.put("X-Auth-Token", token);
 		headers.put("Content-Type", "application/json");
 		
 		try {
-			jobj = new JsonObject();
+			jobj = new JSONObject();
 			jobj.put("templateId", templateId);
 			jobj.put("fileType", "OVERLAY");
 			jobj.put("fileName", overlayFilename);

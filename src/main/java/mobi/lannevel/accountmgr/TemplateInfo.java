@@ -5,9 +5,9 @@ import android.app.ActivityManager;
 
 import java.util.ArrayList;
 
-import lib.json.JsonArray;
-import lib.json.JsonException;
-import lib.json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import mobi.lannevel.client.DCClientApplication;
 import mobi.lannevel.logging.DebugLog;
 
@@ -49,10 +49,10 @@ public class TemplateInfo {
 			result = null;
 		} else {
 			try {
-				JsonObject jobj = new JsonObject(json);
+				JSONObject jobj = new JSONObject(json);
 				result.templateId = jobj.getString("templateId");
 				
-				JsonArray ja = jobj.getJsonArray("publishedApps");
+				JSONArray ja = jobj.getJSONArray("publishedApps");
 				int len = ja.length();
 				result.publishedApps = new ArrayList(len);
 				for (int i = 0; i < len; i++) {
@@ -61,25 +61,25 @@ public class TemplateInfo {
 				}
 				
 				result.overlayFileName = jobj.getString("overlayFileName");
-				JsonObject jfileHashes = jobj.getJsonObject("overlayFileHashes");
+				JSONObject jfileHashes = jobj.getJSONObject("overlayFileHashes");
 				String density = getDensityQualifier();
 				String overlay = null;
 				try {
 					overlay = jfileHashes.getString(density);
-				} catch (JsonException ex) {
+				} catch (JSONException ex) {
 					DebugLog.error(TAG, "No Overlay Icon For density=%s", density);
 				}
 				if (overlay == null) {
 					density = "default";
 					try {
 						overlay = jfileHashes.getString(density);
-					} catch (JsonException ex) {
+					} catch (JSONException ex) {
 						DebugLog.error(TAG, "No Overlay Icon For %s density", density);
 					}
 				}
 				result.overlayIcon = overlay;
 				result.density = density;	
-			} catch (JsonException ex) {
+			} catch (JSONException ex) {
 				DebugLog.error(TAG, "Error decoding JSON: %s", ex.getMessage());
 				result = null;
 			}

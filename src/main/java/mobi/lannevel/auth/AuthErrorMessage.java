@@ -6,9 +6,9 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-import b.a.b_2;
-import b.a.c;
-import b.a.d;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import mobi.lannevel.logging.DebugLog;
 
 /** Authentication error message returned by the server, parsed from JSON. */
@@ -57,39 +57,39 @@ public class AuthErrorMessage {
             errorMsg = new AuthErrorMessage();
 
             try {
-                d reason = new d(reasonText);
+                JSONObject reason = new JSONObject(reasonText);
 
-                errorMsg.timeStamp = reason.h("timeStamp");
-                b_2 messages = reason.i("messages");
+                errorMsg.timeStamp = reason.getString("timeStamp");
+                JSONArray messages = reason.getJSONArray("messages");
 
-                errorMsg.messages = new AuthErrorDetail[messages.a()];
+                errorMsg.messages = new AuthErrorDetail[messages.length()];
 
-                for (int i = 0; i < messages.a(); i++) {
+                for (int i = 0; i < messages.length(); i++) {
                     AuthErrorDetail message = new AuthErrorDetail(Objects.requireNonNull(errorMsg));
 
                     errorMsg.messages[i] = message;
 
-                    d m = messages.e(i);
+                    JSONObject m = messages.getJSONObject(i);
 
-                    message.category = m.h("category");
-                    message.severity = m.h("severity");
-                    message.displayMessage = m.h("displayMessage");
-                    message.messageCode = m.f("messageCode");
+                    message.category = m.getString("category");
+                    message.severity = m.getString("severity");
+                    message.displayMessage = m.getString("displayMessage");
+                    message.messageCode = m.getInt("messageCode");
 
-                    d parms = m.k("parameters");
+                    JSONObject parms = m.optJSONObject("parameters");
 
                     if (parms != null) {
                         @SuppressWarnings("unchecked")
-                        Iterator<String> keys = parms.b();
+                        Iterator<String> keys = parms.keys();
 
                         while (keys.hasNext()) {
                             String key = keys.next();
 
-                            message.parameters.put(key, parms.h(key));
+                            message.parameters.put(key, parms.getString(key));
                         }
                     }
                 }
-            } catch (c e) {
+            } catch (JSONException e) {
                 DebugLog.error("DCAuthErrorMessage", "Error decoding JSON: %s", e.getMessage());
                 errorMsg = null;
             }

@@ -5,9 +5,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.data.JsonDecodeException;
-import json.data.JsonRecord;
-import json.data.JsonRecordArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONArray;
 import mobi.lannevel.logging.DebugLog;
 
 public class NotificationParser  {
@@ -20,26 +20,26 @@ public class NotificationParser  {
 		return notifications;
 	}
 
-	private static HashMap toFieldMap(JsonRecord notification) {
+	private static HashMap toFieldMap(JSONObject notification) {
 		HashMap result = new HashMap();
 		
-		result.put("MajorVersion", notification.stringValue("MajorVersion", (String)null));
-		result.put("MinorVersion", notification.stringValue("MinorVersion", (String)null));
-		result.put("PackageName", notification.stringValue("PackageName", (String)null));
-		result.put("AppName", notification.stringValue("AppName", (String)null));
-		result.put("Tag", notification.stringValue("Tag", (String)null));
-		result.put("NotificationId", notification.stringValue("NotificationId", (String)null));
-		result.put("PostedTimeMS", notification.stringValue("PostedTimeMS", (String)null));
-		result.put("NotificationTitle", notification.stringValue("NotificationTitle", (String)null));
-		result.put("NotificationText", notification.stringValue("NotificationText", (String)null));
-		result.put("TickerText", notification.stringValue("TickerText", (String)null));
-		result.put("SubText", notification.stringValue("SubText", (String)null));
-		result.put("LargeIcon", notification.stringValue("LargeIcon", (String)null));
-		result.put("SmallIcon", notification.stringValue("SmallIcon", (String)null));
-		result.put("IsOngoing", Boolean.valueOf(notification.booleanValue("IsOngoing", false)));
-		result.put("IsClearable", Boolean.valueOf(notification.booleanValue("IsClearable", false)));
-		result.put("UNID", notification.stringValue("UNID", (String)null));
-		result.put("VirtualDeviceId", notification.stringValue("VirtualDeviceId", (String)null));
+		result.put("MajorVersion", notification.optString("MajorVersion", (String)null));
+		result.put("MinorVersion", notification.optString("MinorVersion", (String)null));
+		result.put("PackageName", notification.optString("PackageName", (String)null));
+		result.put("AppName", notification.optString("AppName", (String)null));
+		result.put("Tag", notification.optString("Tag", (String)null));
+		result.put("NotificationId", notification.optString("NotificationId", (String)null));
+		result.put("PostedTimeMS", notification.optString("PostedTimeMS", (String)null));
+		result.put("NotificationTitle", notification.optString("NotificationTitle", (String)null));
+		result.put("NotificationText", notification.optString("NotificationText", (String)null));
+		result.put("TickerText", notification.optString("TickerText", (String)null));
+		result.put("SubText", notification.optString("SubText", (String)null));
+		result.put("LargeIcon", notification.optString("LargeIcon", (String)null));
+		result.put("SmallIcon", notification.optString("SmallIcon", (String)null));
+		result.put("IsOngoing", Boolean.valueOf(notification.optBoolean("IsOngoing", false)));
+		result.put("IsClearable", Boolean.valueOf(notification.optBoolean("IsClearable", false)));
+		result.put("UNID", notification.optString("UNID", (String)null));
+		result.put("VirtualDeviceId", notification.optString("VirtualDeviceId", (String)null));
 		
 
 		return result;
@@ -48,13 +48,13 @@ public class NotificationParser  {
 	public static NotificationParser parse(String message) {
 		NotificationParser result = new NotificationParser();
 		try {
-			JsonRecordArray json = null;
-			json = new JsonRecordArray(message);
-			for (int i=0; i<json.size(); i++) {
-				JsonRecord current = json.recordAt(i);
+			JSONArray json = null;
+			json = new JSONArray(message);
+			for (int i=0; i<json.length(); i++) {
+				JSONObject current = json.getJSONObject(i);
 				result.notifications.add(toFieldMap(current));
 			}
-		} catch (JsonDecodeException e) {
+		} catch (JSONException e) {
 			DebugLog.errorWithThrowable("RemoteNotifications", e, "Error decoding JSON" +
 					" notification string");
 		}

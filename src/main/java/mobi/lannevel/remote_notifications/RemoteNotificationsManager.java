@@ -743,21 +743,21 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 				DCClientApplication.getAppContext(), authToken.getHost(), authToken.getPort(), authToken.getSubject(),
 				serverPassword, cert, notifURI, null, headers, requestResult, false);
 
-		b.a.d json = null;
+		org.json.JSONObject json = null;
 		String service;
 		if (response != null) {
 			try {
-				json = new b.a.d(response);
-			} catch (b.a.c e) {
+				json = new org.json.JSONObject(response);
+			} catch (org.json.JSONException e) {
 				DebugLog.errorWithThrowable(TAG, e, "Error decoding JSON notification string");
 				return new TokenResultHolder(this, TokenStatus.JSON_ERROR, null);
 			}
-			service = json.a("pushServiceName", null);
+			service = json.optString("pushServiceName", null);
 			if (!"GCM".equals(service)) {
 				DebugLog.error(TAG, "Account not registered as GCM-eligible.");
 				return new TokenResultHolder(this, TokenStatus.GENERIC_ERROR, null);
 			}
-			senderId = json.a("senderId", null);
+			senderId = json.optString("senderId", null);
 		} else {
 			int status = requestResult.statusCode;
 			if (status >= 401) {
@@ -794,10 +794,10 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 
 		String data;
 		try {
-			b.a.d dataJSON = new b.a.d();
-			dataJSON.a("deviceType", (Object) "Android");
-			dataJSON.a("deviceToken", (Object) token);
-			dataJSON.a("accountId", (Object) account.name);
+			org.json.JSONObject dataJSON = new org.json.JSONObject();
+			dataJSON.put("deviceType", (Object) "Android");
+			dataJSON.put("deviceToken", (Object) token);
+			dataJSON.put("accountId", (Object) account.name);
 			data = dataJSON.toString();
 		} catch (Exception e) {
 			DebugLog.debug(TAG, "Internal json parameter build error");
@@ -838,10 +838,10 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 
 		String data;
 		try {
-			b.a.d dataJSON = new b.a.d();
-			dataJSON.a("deviceType", (Object) "Android");
-			dataJSON.a("deviceToken", (Object) token);
-			dataJSON.a("accountId", (Object) account.name);
+			org.json.JSONObject dataJSON = new org.json.JSONObject();
+			dataJSON.put("deviceType", (Object) "Android");
+			dataJSON.put("deviceToken", (Object) token);
+			dataJSON.put("accountId", (Object) account.name);
 			data = dataJSON.toString();
 		} catch (Exception e) {
 			DebugLog.debug(TAG, "Internal json parameter build error");

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import lib.json.JsonException;
-import lib.json.JsonPayload;
+import org.json.JSONException;
+import org.json.JSONObject;
 import mobi.lannevel.accountmgr.StateMachine;
 import mobi.lannevel.accountmgr.flow.Session;
 import mobi.lannevel.logging.DebugLog;
@@ -70,14 +70,14 @@ public class ConnectionFragment extends Fragment {
         } else {
             byte[] p12bytes;
             try {
-                JsonPayload jsonPayload = new JsonPayload(payload);
+                JSONObject jsonPayload = new JSONObject(payload);
                 accountSettings.hostName = jsonPayload.getString("managementServer");
                 accountSettings.httpsPort = jsonPayload.getInt("managementServerPort");
                 keyStoreTarget = jsonPayload.getString("targetAndroidKeyStore");
                 keyAlias = buildKeyAlias(accountSettings.vmId, accountSettings.hostName, jsonPayload.getString("pkcs12FileName"));
 
                 p12bytes = Base64.decode(jsonPayload.getString("encodedPKCS12"), Base64.DEFAULT);
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 DebugLog.errorWithThrowable(ProvisioningFragment.TAG2, e, "Error decoding JSON payload from provisioning server");
                 HttpClientHelper helper = HttpClientHelper.getInstance(appContext);
                 stateMachine.enterFailure(25, helper.jsonDecodeError, null);

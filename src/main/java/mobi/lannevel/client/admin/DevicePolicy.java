@@ -1,8 +1,8 @@
 package mobi.lannevel.client.admin;
 
-import b.a.b_2;
-import b.a.c;
-import b.a.d;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -170,7 +170,7 @@ public class DevicePolicy {
         return this.debugUserOptions.get(opt);
     }
 
-    private boolean readDebugOption(d obj, String opt) {
+    private boolean readDebugOption(JSONObject obj, String opt) {
         Boolean bool = readBooleanOrNull(obj, opt);
         if (bool != null) {
             this.debugUserOptions.put(opt, bool);
@@ -178,36 +178,36 @@ public class DevicePolicy {
         } else return false;
     }
 
-    private static Boolean readBooleanOrNull(d obj, String key) {
+    private static Boolean readBooleanOrNull(JSONObject obj, String key) {
     	Boolean result;
         try {
-            result =  obj.e(key);
-        } catch (c ex) {
+            result =  obj.getBoolean(key);
+        } catch (JSONException ex) {
             result = null;
         }
         return result;
     }
     
-    private static boolean readBoolean(d obj, String key, boolean defaultValue) {
+    private static boolean readBoolean(JSONObject obj, String key, boolean defaultValue) {
     	Boolean val = readBooleanOrNull(obj, key);
     	return val != null ? val.booleanValue() : defaultValue;
     }
 
-    private static Integer readIntegerOrNull(d obj, String key) {
+    private static Integer readIntegerOrNull(JSONObject obj, String key) {
     	Integer result;
         try {
-            result = obj.f(key);
-        } catch (c ex) {
+            result = obj.getInt(key);
+        } catch (JSONException ex) {
             result = null;
         }
         return result;
     }
 
-    private static String readStringOrNull(d obj, String key) {
+    private static String readStringOrNull(JSONObject obj, String key) {
     	String result;
         try {
-            result = obj.h(key);
-        } catch (c ex) {
+            result = obj.getString(key);
+        } catch (JSONException ex) {
             result = null;
         }
         return result;
@@ -225,21 +225,21 @@ public class DevicePolicy {
         return 0;
     }
 
-    private static d readObject(d obj, String key) {
-    	d result;
+    private static JSONObject readObject(JSONObject obj, String key) {
+    	JSONObject result;
         try {
-            result =  obj.j(key);
-        } catch (c ex) {
+            result =  obj.getJSONObject(key);
+        } catch (JSONException ex) {
             result = null;
         }
         return result;
     }
 
-    private static b_2 readArray(d obj, String key) {
-    	b_2 result;
+    private static JSONArray readArray(JSONObject obj, String key) {
+    	JSONArray result;
         try {
-            result =  obj.i(key);
-        } catch (c ex) {
+            result =  obj.getJSONArray(key);
+        } catch (JSONException ex) {
             result = null;
         }
         return result;
@@ -250,9 +250,9 @@ public class DevicePolicy {
     	DevicePolicy policy = new DevicePolicy(policyName);
         policy.jsonSource = jsonString;
         try {
-            d mainObj = new d(jsonString);
+            JSONObject mainObj = new JSONObject(jsonString);
 
-            d objVersion = readObject(mainObj, "version");
+            JSONObject objVersion = readObject(mainObj, "version");
             if (objVersion != null) {
                 Integer num = readIntegerOrNull(objVersion, "major");
                 Integer minornum = readIntegerOrNull(objVersion, "minor");
@@ -260,7 +260,7 @@ public class DevicePolicy {
                 policy.minorVersion = (minornum == null) ? 0 : minornum.intValue();
             }
 
-            d objAndroid = readObject(mainObj, "android");
+            JSONObject objAndroid = readObject(mainObj, "android");
             if (objAndroid != null) {
 
                 // Require Android "Device Administration"
@@ -286,7 +286,7 @@ public class DevicePolicy {
                 }
             }
 
-            d objHypori = readObject(mainObj, "hypori");
+            JSONObject objHypori = readObject(mainObj, "hypori");
             if (objHypori == null) objHypori = readObject(mainObj, "lannevel");
             if (objHypori != null) {
 
@@ -320,16 +320,16 @@ public class DevicePolicy {
                 }
 
                 // Debug Settings
-                b_2 objDebugSettings = readArray(objHypori, "debug-settings");
+                JSONArray objDebugSettings = readArray(objHypori, "debug-settings");
                 if (objDebugSettings != null) {
-                    policy.debugSettings = new String[objDebugSettings.a()];
+                    policy.debugSettings = new String[objDebugSettings.length()];
                     for (int i=0; i<policy.debugSettings.length; i++) {
-                        policy.debugSettings[i] = objDebugSettings.c(i);
+                        policy.debugSettings[i] = objDebugSettings.getString(i);
                     }
                 }
 
                 // Debug User Options
-                d objDebugUserOpt = readObject(objHypori, "debug-user-options");
+                JSONObject objDebugUserOpt = readObject(objHypori, "debug-user-options");
                 if (objDebugUserOpt != null) {
                     policy.readDebugOption(objDebugUserOpt, "tls-disable");
                     policy.readDebugOption(objDebugUserOpt, "allow-unsavory-devices");
@@ -348,7 +348,7 @@ public class DevicePolicy {
                 
             }
             
-        } catch (c ex) {
+        } catch (JSONException ex) {
             DebugLog.error("DCDevicePolicy", "Error decoding JSON: %s", ex.getMessage());
             policy = null;
         } catch (Exception ex) {
