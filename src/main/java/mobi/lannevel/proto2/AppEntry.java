@@ -24,7 +24,7 @@ public final class AppEntry extends j implements AppEntryOrBuilder
     return DEFAULT_INSTANCE;
   }
 
-  private AppEntry (k builder)
+  AppEntry (k builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;
@@ -40,7 +40,7 @@ public final class AppEntry extends j implements AppEntryOrBuilder
     DEFAULT_INSTANCE.initFields();
   }
 
-  private AppEntry (f input, i extensionRegistry) throws n { 
+  AppEntry (f input, i extensionRegistry) throws n { 
     super();
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
@@ -65,7 +65,7 @@ public final class AppEntry extends j implements AppEntryOrBuilder
             this.items = new ArrayList();
             mutable_bitField0_ |= 2;
           }
-          this.items.add(input.a(RangeInfo.PARSER, extensionRegistry));
+          this.items.add(input.a(RangeInfo.parser, extensionRegistry));
           break;
         default:
           if (!a(input, extensionRegistry, tag)) {

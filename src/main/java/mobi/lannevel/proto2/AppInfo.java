@@ -3,7 +3,7 @@ package mobi.lannevel.proto2;
 public final class AppInfo extends
         com.google.a.j implements AppInfoOrBuilder {
     // Use AppInfo.newBuilder() to construct.
-    private AppInfo(com.google.a.k builder) {
+    AppInfo(com.google.a.k builder) {
         super(builder);
     }
 
@@ -16,7 +16,7 @@ public final class AppInfo extends
         return defaultInstance;
     }
 
-    private AppInfo(com.google.a.f input,
+    AppInfo(com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

@@ -23,7 +23,7 @@ public final class AppList extends j implements AppListOrBuilder
     return DEFAULT_INSTANCE;
   }
 
-  private AppList (k builder)
+  AppList (k builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;
@@ -39,7 +39,7 @@ public final class AppList extends j implements AppListOrBuilder
     DEFAULT_INSTANCE.initFields();
   }
 
-  private AppList (f input, i extensionRegistry) throws n { 
+  AppList (f input, i extensionRegistry) throws n { 
     super();
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;

@@ -26,13 +26,13 @@ public final class Batch extends j implements BatchOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Batch(k builder) {
+    Batch(k builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
 
-    private Batch(f input, i extensionRegistry) {
+    Batch(f input, i extensionRegistry) {
         try {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;

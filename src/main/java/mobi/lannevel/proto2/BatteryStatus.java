@@ -3,7 +3,7 @@ package mobi.lannevel.proto2;
 public final class BatteryStatus extends
         com.google.a.j implements BatteryStatusOrBuilder {
     // Use BatteryStatus.newBuilder() to construct.
-    private BatteryStatus(com.google.a.k builder) {
+    BatteryStatus(com.google.a.k builder) {
         super(builder);
     }
 
@@ -16,7 +16,7 @@ public final class BatteryStatus extends
         return defaultInstance;
     }
 
-    private BatteryStatus(com.google.a.f input,
+    BatteryStatus(com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

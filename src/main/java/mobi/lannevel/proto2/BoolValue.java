@@ -8,7 +8,7 @@ public final class BoolValue
   public static com.google.a.w PARSER = new BoolValueParser();
 
   // Use BoolValue.newBuilder() to construct.
-  private BoolValue(com.google.a.k builder) {
+  BoolValue(com.google.a.k builder) {
     super(builder);
   }
   private BoolValue(boolean noInit) {}
@@ -19,7 +19,7 @@ public final class BoolValue
   }
 
   // Reads fields until the end tag or a field that cannot be parsed.
-  private BoolValue(
+  BoolValue(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -3,7 +3,7 @@ package mobi.lannevel.proto2;
 public final class CameraEvent extends
         com.google.a.j implements CameraEventOrBuilder {
     // Use CameraEvent.newBuilder() to construct.
-    private CameraEvent(com.google.a.k builder) {
+    CameraEvent(com.google.a.k builder) {
         super(builder);
     }
 
@@ -16,7 +16,7 @@ public final class CameraEvent extends
         return defaultInstance;
     }
 
-    private CameraEvent(com.google.a.f input,
+    CameraEvent(com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

@@ -7,7 +7,7 @@ public final class CameraIdMessage extends
   public static com.google.a.w PARSER =
       new CameraIdMessageParser();
 
-  private CameraIdMessage(
+  CameraIdMessage(
       com.google.a.k builder) {
     super(builder);
   }
@@ -20,7 +20,7 @@ public final class CameraIdMessage extends
   }
 
   // Reads fields until the end tag or a field that cannot be handled
-  private CameraIdMessage(
+  CameraIdMessage(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -7,7 +7,7 @@ public final class CameraInfoListMessage extends
   public static com.google.a.w PARSER =
       new CameraInfoListMessageParser();
 
-  private CameraInfoListMessage(
+  CameraInfoListMessage(
       com.google.a.k builder) {
     super(builder);
   }
@@ -20,7 +20,7 @@ public final class CameraInfoListMessage extends
   }
 
   // Reads fields until the end tag or a field that cannot be handled
-  private CameraInfoListMessage(
+  CameraInfoListMessage(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -6,7 +6,7 @@ public final class CellIdentity extends
         com.google.a.j
         implements DetailOrBuilder {
     // Use CellIdentity.newBuilder() to construct.
-    private CellIdentity(com.google.a.k builder) {
+    CellIdentity(com.google.a.k builder) {
         super(builder);
     }
 
@@ -32,7 +32,7 @@ public final class CellIdentity extends
                 0x00000001);
     }
 
-    private CellIdentity(com.google.a.f input,
+    CellIdentity(com.google.a.f input,
                          com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

@@ -9,7 +9,7 @@ public final class CellList extends
         com.google.a.j
         implements CellListOrBuilder {
     // Use CellList.newBuilder() to construct.
-    private CellList(com.google.a.k builder) {
+    CellList(com.google.a.k builder) {
         super(builder);
     }
 
@@ -27,7 +27,7 @@ public final class CellList extends
     // repeated .RangeInfo cells = 1;
     List cells;
 
-    private CellList(com.google.a.f input,
+    CellList(com.google.a.f input,
                      com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

@@ -6,7 +6,7 @@ public final class CellUpdate extends
         com.google.a.j
         implements CellUpdateOrBuilder {
     // Use CellUpdate.newBuilder() to construct.
-    private CellUpdate(com.google.a.k builder) {
+    CellUpdate(com.google.a.k builder) {
         super(builder);
     }
 
@@ -32,7 +32,7 @@ public final class CellUpdate extends
                 0x00000001);
     }
 
-    private CellUpdate(com.google.a.f input,
+    CellUpdate(com.google.a.f input,
                        com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

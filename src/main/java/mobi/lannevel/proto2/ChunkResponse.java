@@ -5,7 +5,7 @@ import java.io.IOException;
   public final class ChunkResponse extends
       com.google.a.j
       implements ChunkResponseOrBuilder {
-    private ChunkResponse(com.google.a.k builder) {
+    ChunkResponse(com.google.a.k builder) {
       super(builder);
     }
     private ChunkResponse(boolean noInit) {}
@@ -16,7 +16,7 @@ import java.io.IOException;
     }
     
     // Reads fields from the stream until the end tag or a field that cannot be parsed.
-    private ChunkResponse(
+    ChunkResponse(
         com.google.a.f input,
         com.google.a.i extensionRegistry)
         throws com.google.a.n {

@@ -8,7 +8,7 @@ public final class CompositeMessage
   public static com.google.a.w PARSER = new CompositeMessageParser();
 
   // Use CompositeMessage.newBuilder() to construct.
-  private CompositeMessage(com.google.a.k builder) {
+  CompositeMessage(com.google.a.k builder) {
     super(builder);
   }
   private CompositeMessage(boolean noInit) {}
@@ -20,7 +20,7 @@ public final class CompositeMessage
 
   // Reads fields until the end tag or a field that cannot be parsed;
   // a repeated part is merged into the one read before.
-  private CompositeMessage(
+  CompositeMessage(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {
@@ -34,7 +34,7 @@ public final class CompositeMessage
             done = true;
             break;
           case 10: {
-            DeviceSettingsBuilder subBuilder = null;
+            HeaderBuilder subBuilder = null;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
               subBuilder = firstPart_.toBuilder();
             }
@@ -47,7 +47,7 @@ public final class CompositeMessage
             break;
           }
           case 18: {
-            LaunchRequestBuilder subBuilder = null;
+            BodyBuilder subBuilder = null;
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
               subBuilder = secondPart_.toBuilder();
             }
@@ -73,7 +73,7 @@ public final class CompositeMessage
             break;
           }
           case 34: {
-            DataMessageBuilder subBuilder = null;
+            FooterBuilder subBuilder = null;
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
               subBuilder = fourthPart_.toBuilder();
             }
@@ -86,7 +86,7 @@ public final class CompositeMessage
             break;
           }
           case 42: {
-            FlagBuilder subBuilder = null;
+            FocusMessageBuilder subBuilder = null;
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
               subBuilder = fifthPart_.toBuilder();
             }

@@ -3,7 +3,7 @@ package mobi.lannevel.proto2;
 public final class ConnectionEvent extends
         com.google.a.j
         implements ConnectionEventOrBuilder {
-    private ConnectionEvent(com.google.a.k builder) {
+    ConnectionEvent(com.google.a.k builder) {
         super(builder);
     }
     private ConnectionEvent(boolean noInit) {
@@ -96,7 +96,7 @@ public final class ConnectionEvent extends
         return newBuilder(this);
     }
 
-    private ConnectionEvent(
+    ConnectionEvent(
         com.google.a.f input,
         com.google.a.i extensionRegistry)
         throws com.google.a.n {

@@ -9,7 +9,7 @@ public final class ContactInfo
         ContactInfoOrBuilder
 {
     // Use ContactInfo.newBuilder() to construct.
-    private ContactInfo(com.google.a.k builder)
+    ContactInfo(com.google.a.k builder)
     {
         super(builder);
     }
@@ -26,7 +26,7 @@ public final class ContactInfo
 
     // Reads fields until the end tag (0) or a field that cannot be handled.
     // Each tag is (field number << 3) | wire type.
-    private ContactInfo(
+    ContactInfo(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n

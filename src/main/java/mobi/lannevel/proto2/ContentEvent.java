@@ -18,7 +18,7 @@ public final class ContentEvent extends com.google.a.j
         defaultInstance.initFields();
     }
 
-    private ContentEvent(com.google.a.k builder)
+    ContentEvent(com.google.a.k builder)
     {
         super(builder);
     }
@@ -32,7 +32,7 @@ public final class ContentEvent extends com.google.a.j
         return defaultInstance;
     }
 
-    private ContentEvent(com.google.a.f input, com.google.a.i extensionRegistry)
+    ContentEvent(com.google.a.f input, com.google.a.i extensionRegistry)
         throws com.google.a.n
     {
         initFields();

@@ -23,7 +23,7 @@ public final class Count extends GeneratedMessageLite implements CountOrBuilder 
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Count(GeneratedMessageLite.Builder builder) {
+    Count(GeneratedMessageLite.Builder builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -38,21 +38,21 @@ public final class Count extends GeneratedMessageLite implements CountOrBuilder 
         return DEFAULT_INSTANCE;
     }
 
-    private Count(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Count(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
             initFields();
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         this.bitField0_ |= 1;
-                        this.count = input.f();
+                        this.count = input.readInt32();
                         break;
                     default:
                         if (parseUnknownField(input, extensionRegistry, tag)) {
@@ -104,7 +104,7 @@ public final class Count extends GeneratedMessageLite implements CountOrBuilder 
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.count);
+            output.writeInt32(1, this.count);
         }
     }
 
@@ -116,7 +116,7 @@ public final class Count extends GeneratedMessageLite implements CountOrBuilder 
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.e(1, this.count);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.count);
         }
         memoizedSerializedSize = size;
         return size;
@@ -132,5 +132,15 @@ public final class Count extends GeneratedMessageLite implements CountOrBuilder 
 
     public CountBuilder toBuilder() {
         return newBuilder(this);
+    }
+
+    @Override
+    public Count getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public CountBuilder newBuilderForType() {
+        return newBuilder();
     }
 }

@@ -27,7 +27,7 @@ public final class Counter extends GeneratedMessageLite implements CounterOrBuil
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	private Counter(GeneratedMessageLite.Builder builder) {
+	Counter(GeneratedMessageLite.Builder builder) {
 		super(builder);
 	}
 
@@ -38,13 +38,13 @@ public final class Counter extends GeneratedMessageLite implements CounterOrBuil
 		return DEFAULT_INSTANCE;
 	}
 
-	private Counter(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	Counter(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		initFields();
 		boolean done = false;
 		try {
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0: {
 					done = true;
@@ -52,17 +52,17 @@ public final class Counter extends GeneratedMessageLite implements CounterOrBuil
 				}
 				case 8: {
 					bitField |= 1;
-					count = input.f();
+					count = input.readInt32();
 					break;
 				}
 				case 18: {
 					bitField |= 2;
-					label = input.h();
+					label = input.readBytes();
 					break;
 				}
 				case 24: {
 					bitField |= 4;
-					limit = input.f();
+					limit = input.readInt32();
 					break;
 				}
 				default: {
@@ -78,7 +78,7 @@ public final class Counter extends GeneratedMessageLite implements CounterOrBuil
 		} catch (IOException e) {
 			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -120,7 +120,7 @@ public final class Counter extends GeneratedMessageLite implements CounterOrBuil
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1) {
 			return isInitialized == 1;
@@ -141,20 +141,20 @@ public final class Counter extends GeneratedMessageLite implements CounterOrBuil
 	@Override
 	public void writeTo(CodedOutputStream output)
 			throws IOException {
-		d();
+		getSerializedSize();
 		if ((bitField & 1) == 1) {
-			output.a(1, count);
+			output.writeInt32(1, count);
 		}
 		if ((bitField & 2) == 2) {
-			output.a(2, getLabelBytes());
+			output.writeBytes(2, getLabelBytes());
 		}
 		if ((bitField & 4) == 4) {
-			output.a(3, limit);
+			output.writeInt32(3, limit);
 		}
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -162,13 +162,13 @@ public final class Counter extends GeneratedMessageLite implements CounterOrBuil
 
 		size = 0;
 		if ((bitField & 1) == 1) {
-			size += CodedOutputStream.e(1, count);
+			size += CodedOutputStream.computeInt32Size(1, count);
 		}
 		if ((bitField & 2) == 2) {
-			size += CodedOutputStream.b(2, getLabelBytes());
+			size += CodedOutputStream.computeBytesSize(2, getLabelBytes());
 		}
 		if ((bitField & 4) == 4) {
-			size += CodedOutputStream.e(3, limit);
+			size += CodedOutputStream.computeInt32Size(3, limit);
 		}
 		memoizedSerializedSize = size;
 		return size;
@@ -184,5 +184,15 @@ public final class Counter extends GeneratedMessageLite implements CounterOrBuil
 
 	public CounterBuilder toBuilder() {
 		return newBuilder(this);
+	}
+
+	@Override
+	public Counter getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public CounterBuilder newBuilderForType() {
+		return newBuilder();
 	}
 }

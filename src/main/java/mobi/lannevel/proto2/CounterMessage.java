@@ -14,7 +14,7 @@ public final class CounterMessage extends com.google.a.j implements CounterMessa
         defaultInstance.initFields();
     }
 
-    private CounterMessage(com.google.a.k builder) {
+    CounterMessage(com.google.a.k builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -26,7 +26,7 @@ public final class CounterMessage extends com.google.a.j implements CounterMessa
     }
 
     // Reads tagged fields until the end tag (0) or an unhandled field.
-    private CounterMessage(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+    CounterMessage(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();

@@ -21,13 +21,13 @@ public final class CounterValue extends j implements CounterValueOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private CounterValue(k builder) {
+    CounterValue(k builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
 
-    private CounterValue(f input, i extensionRegistry) {
+    CounterValue(f input, i extensionRegistry) {
         try {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;

@@ -18,7 +18,7 @@ public final class DataMessage extends j implements DataMessageOrBuilder {
     return DEFAULT_INSTANCE;
   }
 
-  private DataMessage (k builder) {
+  DataMessage (k builder) {
     super(builder);
     memoizedIsInitialized = -1;
     memoizedSerializedSize = -1;
@@ -34,7 +34,7 @@ public final class DataMessage extends j implements DataMessageOrBuilder {
     DEFAULT_INSTANCE.initFields();
   }
 
-  private DataMessage (f input, i extensionRegistry) throws n {
+  DataMessage (f input, i extensionRegistry) throws n {
     super();
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;

@@ -27,7 +27,7 @@ public final class DeviceInfo extends com.google.a.j implements DeviceInfoOrBuil
 		DEFAULT_INSTANCE.initFields();
 	}
 	
-	private DeviceInfo(com.google.a.k builder)
+	DeviceInfo(com.google.a.k builder)
 	{
 		super(builder);
 		this.memoizedIsInitialized = -1;
@@ -44,7 +44,7 @@ public final class DeviceInfo extends com.google.a.j implements DeviceInfoOrBuil
 		return DEFAULT_INSTANCE;
 	}
 	
-	private DeviceInfo(com.google.a.f input, com.google.a.i extensionRegistry)
+	DeviceInfo(com.google.a.f input, com.google.a.i extensionRegistry)
 	{
 		try
 		{

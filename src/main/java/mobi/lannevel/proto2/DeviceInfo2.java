@@ -9,7 +9,7 @@ public final class DeviceInfo2
         DeviceInfoOrBuilder2
 {
     // Use DeviceInfo2.newBuilder() to construct.
-    private DeviceInfo2(com.google.a.k builder)
+    DeviceInfo2(com.google.a.k builder)
     {
         super(builder);
     }
@@ -26,7 +26,7 @@ public final class DeviceInfo2
 
     // Reads fields until the end tag (0) or a field that cannot be handled.
     // Each tag is (field number << 3) | wire type.
-    private DeviceInfo2(
+    DeviceInfo2(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n
@@ -345,17 +345,17 @@ public final class DeviceInfo2
         return size;
     }
 
-    public static Builder newBuilder()
+    public static DeviceInfo2Builder newBuilder()
     {
-        return Builder.create();
+        return DeviceInfo2Builder.create();
     }
 
-    public static Builder newBuilder(DeviceInfo2 prototype)
+    public static DeviceInfo2Builder newBuilder(DeviceInfo2 prototype)
     {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public Builder toBuilder()
+    public DeviceInfo2Builder toBuilder()
     {
         return newBuilder(this);
     }

@@ -24,7 +24,7 @@ public final class DeviceRecord extends com.google.a.j implements DeviceRecordOr
         defaultInstance.initFields();
     }
 
-    private DeviceRecord(com.google.a.k builder) {
+    DeviceRecord(com.google.a.k builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -37,7 +37,7 @@ public final class DeviceRecord extends com.google.a.j implements DeviceRecordOr
 
     // Reads tagged fields until the end tag (0) or an unhandled field.
     // Repeated fields 6 and 7 are accepted both unpacked and packed.
-    private DeviceRecord(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+    DeviceRecord(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();

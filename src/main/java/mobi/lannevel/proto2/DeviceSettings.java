@@ -17,7 +17,7 @@ public final class DeviceSettings extends j implements DeviceSettingsOrBuilder {
     return DEFAULT_INSTANCE;
   }
 
-  private DeviceSettings (k builder) {
+  DeviceSettings (k builder) {
     super(builder);
     memoizedIsInitialized = -1;
     memoizedSerializedSize = -1;
@@ -33,7 +33,7 @@ public final class DeviceSettings extends j implements DeviceSettingsOrBuilder {
     DEFAULT_INSTANCE.initFields();
   }
 
-  private DeviceSettings (f input, i extensionRegistry) throws n {
+  DeviceSettings (f input, i extensionRegistry) throws n {
     super();
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;

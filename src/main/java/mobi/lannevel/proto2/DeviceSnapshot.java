@@ -22,7 +22,7 @@ public final class DeviceSnapshot extends com.google.a.j implements DeviceSnapsh
 		DEFAULT_INSTANCE.initFields();
 	}
 	
-	private DeviceSnapshot(com.google.a.k builder)
+	DeviceSnapshot(com.google.a.k builder)
 	{
 		super(builder);
 		this.memoizedIsInitialized = -1;
@@ -39,7 +39,7 @@ public final class DeviceSnapshot extends com.google.a.j implements DeviceSnapsh
 		return DEFAULT_INSTANCE;
 	}
 	
-	private DeviceSnapshot(com.google.a.f input, com.google.a.i extensionRegistry)
+	DeviceSnapshot(com.google.a.f input, com.google.a.i extensionRegistry)
 	{
 		try
 		{

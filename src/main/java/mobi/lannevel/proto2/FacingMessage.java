@@ -7,7 +7,7 @@ public final class FacingMessage extends
   public static com.google.a.w PARSER =
       new FacingMessageParser();
 
-  private FacingMessage(
+  FacingMessage(
       com.google.a.k builder) {
     super(builder);
   }
@@ -20,7 +20,7 @@ public final class FacingMessage extends
   }
 
   // Reads fields until the end tag or a field that cannot be handled
-  private FacingMessage(
+  FacingMessage(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

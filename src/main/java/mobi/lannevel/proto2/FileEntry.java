@@ -5,7 +5,7 @@ import java.io.IOException;
   public final class FileEntry extends
       com.google.a.j
       implements FileEntryOrBuilder {
-    private FileEntry(com.google.a.k builder) {
+    FileEntry(com.google.a.k builder) {
       super(builder);
     }
     private FileEntry(boolean noInit) {}
@@ -16,7 +16,7 @@ import java.io.IOException;
     }
     
     // Reads fields from the stream until the end tag or a field that cannot be parsed.
-    private FileEntry(
+    FileEntry(
         com.google.a.f input,
         com.google.a.i extensionRegistry)
         throws com.google.a.n {

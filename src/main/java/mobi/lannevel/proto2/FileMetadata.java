@@ -5,7 +5,7 @@ import java.io.IOException;
   public final class FileMetadata extends
       com.google.a.j
       implements FileMetadataOrBuilder {
-    private FileMetadata(com.google.a.k builder) {
+    FileMetadata(com.google.a.k builder) {
       super(builder);
     }
     private FileMetadata(boolean noInit) {}
@@ -16,7 +16,7 @@ import java.io.IOException;
     }
     
     // Reads fields from the stream until the end tag or a field that cannot be parsed.
-    private FileMetadata(
+    FileMetadata(
         com.google.a.f input,
         com.google.a.i extensionRegistry)
         throws com.google.a.n {

@@ -17,7 +17,7 @@ public final class Flag extends j implements FlagOrBuilder {
     return DEFAULT_INSTANCE;
   }
 
-  private Flag (k builder) {
+  Flag (k builder) {
     super(builder);
     memoizedIsInitialized = -1;
     memoizedSerializedSize = -1;
@@ -33,7 +33,7 @@ public final class Flag extends j implements FlagOrBuilder {
     DEFAULT_INSTANCE.initFields();
   }
 
-  private Flag (f input, i extensionRegistry) throws n {
+  Flag (f input, i extensionRegistry) throws n {
     super();
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;

@@ -7,7 +7,7 @@ public final class FlagMessage extends
   public static com.google.a.w PARSER =
       new FlagMessageParser();
 
-  private FlagMessage(
+  FlagMessage(
       com.google.a.k builder) {
     super(builder);
   }
@@ -20,7 +20,7 @@ public final class FlagMessage extends
   }
 
   // Reads fields until the end tag or a field that cannot be handled
-  private FlagMessage(
+  FlagMessage(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -21,13 +21,13 @@ public final class FlagValue extends j implements FlagValueOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private FlagValue(k builder) {
+    FlagValue(k builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
 
-    private FlagValue(f input, i extensionRegistry) {
+    FlagValue(f input, i extensionRegistry) {
         try {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;

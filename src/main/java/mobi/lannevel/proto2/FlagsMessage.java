@@ -15,7 +15,7 @@ public final class FlagsMessage extends com.google.a.j implements FlagsMessageOr
         defaultInstance.initFields();
     }
 
-    private FlagsMessage(com.google.a.k builder) {
+    FlagsMessage(com.google.a.k builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -27,7 +27,7 @@ public final class FlagsMessage extends com.google.a.j implements FlagsMessageOr
     }
 
     // Reads tagged fields until the end tag (0) or an unhandled field.
-    private FlagsMessage(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+    FlagsMessage(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();

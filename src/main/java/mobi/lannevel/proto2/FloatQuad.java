@@ -8,7 +8,7 @@ public final class FloatQuad
   public static com.google.a.w PARSER = new FloatQuadParser();
 
   // Use FloatQuad.newBuilder() to construct.
-  private FloatQuad(com.google.a.k builder) {
+  FloatQuad(com.google.a.k builder) {
     super(builder);
   }
   private FloatQuad(boolean noInit) {}
@@ -19,7 +19,7 @@ public final class FloatQuad
   }
 
   // Reads fields until the end tag or a field that cannot be parsed.
-  private FloatQuad(
+  FloatQuad(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -7,7 +7,7 @@ public final class IndexMessage extends
   public static com.google.a.w PARSER =
       new IndexMessageParser();
 
-  private IndexMessage(
+  IndexMessage(
       com.google.a.k builder) {
     super(builder);
   }
@@ -20,7 +20,7 @@ public final class IndexMessage extends
   }
 
   // Reads fields until the end tag or a field that cannot be handled
-  private IndexMessage(
+  IndexMessage(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -6,7 +6,7 @@ public final class IndexedText extends
 		com.google.a.j implements
 		IndexedTextOrBuilder {
 
-	private IndexedText(com.google.a.k builder) {
+	IndexedText(com.google.a.k builder) {
 		super(builder);
 	}
 
@@ -104,7 +104,7 @@ public final class IndexedText extends
 	}
 
 
-	private IndexedText(
+	IndexedText(
 			final com.google.a.f input,
 			final com.google.a.i extensionRegistry)
 			throws com.google.a.n {

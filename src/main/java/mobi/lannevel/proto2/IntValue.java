@@ -8,7 +8,7 @@ public final class IntValue
   public static com.google.a.w PARSER = new IntValueParser();
 
   // Use IntValue.newBuilder() to construct.
-  private IntValue(com.google.a.k builder) {
+  IntValue(com.google.a.k builder) {
     super(builder);
   }
   private IntValue(boolean noInit) {}
@@ -19,7 +19,7 @@ public final class IntValue
   }
 
   // Reads fields until the end tag or a field that cannot be parsed.
-  private IntValue(
+  IntValue(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -24,7 +24,7 @@ public final class ItemDetail extends GeneratedMessageLite implements ItemDetail
         DEFAULT_INSTANCE.initFields();
     }
 
-    private ItemDetail(GeneratedMessageLite.Builder builder) {
+    ItemDetail(GeneratedMessageLite.Builder builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -39,21 +39,21 @@ public final class ItemDetail extends GeneratedMessageLite implements ItemDetail
         return DEFAULT_INSTANCE;
     }
 
-    private ItemDetail(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ItemDetail(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
             initFields();
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         this.bitField0_ |= 1;
-                        this.kind = input.f();
+                        this.kind = input.readInt32();
                         break;
                     case 18:
                         // A repeated occurrence of the detail field is merged into the earlier one
@@ -136,10 +136,10 @@ public final class ItemDetail extends GeneratedMessageLite implements ItemDetail
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.kind);
+            output.writeInt32(1, this.kind);
         }
         if ((this.bitField0_ & 2) == 2) {
-            output.a(2, this.detail);
+            output.writeMessage(2, this.detail);
         }
     }
 
@@ -151,10 +151,10 @@ public final class ItemDetail extends GeneratedMessageLite implements ItemDetail
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.e(1, this.kind);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.kind);
         }
         if ((this.bitField0_ & 2) == 2) {
-            size += CodedOutputStream.b(2, this.detail);
+            size += CodedOutputStream.computeMessageSize(2, this.detail);
         }
         memoizedSerializedSize = size;
         return size;
@@ -170,5 +170,15 @@ public final class ItemDetail extends GeneratedMessageLite implements ItemDetail
 
     public ItemDetailBuilder toBuilder() {
         return newBuilder(this);
+    }
+
+    @Override
+    public ItemDetail getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public ItemDetailBuilder newBuilderForType() {
+        return newBuilder();
     }
 }

@@ -9,7 +9,7 @@ public final class ItemGroup extends
 		com.google.a.j implements
 		WaypointOrBuilder {
 
-	private ItemGroup(com.google.a.k builder) {
+	ItemGroup(com.google.a.k builder) {
 		super(builder);
 	}
 
@@ -67,7 +67,7 @@ public final class ItemGroup extends
 			return false;
 		}
 		for (int i = 0; i < getItemCount(); i++) {
-			if (!getItem(i).e()) {
+			if (!getItem(i).isInitialized()) {
 				memoizedIsInitialized = 0;
 				return false;
 			}
@@ -87,7 +87,7 @@ public final class ItemGroup extends
 			output.a(2, getLabelBytes());
 		}
 		for (int i = 0; i < items_.size(); i++) {
-			output.a(3, (com.google.a.t) items_.get(i));
+			output.a(3, (Position) items_.get(i));
 		}
 		if (((bitField0_ & 0x00000004) == 0x00000004)) {
 			output.a(4, priority_);
@@ -114,7 +114,7 @@ public final class ItemGroup extends
 		}
 		for (int i = 0; i < items_.size(); i++) {
 			size += com.google.a.g
-					.b(3, (com.google.a.t) items_.get(i));
+					.b(3, (Position) items_.get(i));
 		}
 		if (((bitField0_ & 0x00000004) == 0x00000004)) {
 			size += com.google.a.g
@@ -139,7 +139,7 @@ public final class ItemGroup extends
 	}
 
 
-	private ItemGroup(
+	ItemGroup(
 			final com.google.a.f input,
 			final com.google.a.i extensionRegistry)
 			throws com.google.a.n {

@@ -24,13 +24,13 @@ public final class ItemList extends j implements ItemListOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private ItemList(k builder) {
+    ItemList(k builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
 
-    private ItemList(f input, i extensionRegistry) {
+    ItemList(f input, i extensionRegistry) {
         try {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;

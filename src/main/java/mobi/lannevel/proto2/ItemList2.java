@@ -27,7 +27,7 @@ public final class ItemList2 extends GeneratedMessageLite implements ItemListOrB
         DEFAULT_INSTANCE.initFields();
     }
 
-    private ItemList2(GeneratedMessageLite.Builder builder) {
+    ItemList2(GeneratedMessageLite.Builder builder) {
         super(builder);
         memoizedIsInitialized = (byte) -1;
         memoizedSerializedSize = -1;
@@ -42,7 +42,7 @@ public final class ItemList2 extends GeneratedMessageLite implements ItemListOrB
         return DEFAULT_INSTANCE;
     }
 
-    private ItemList2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ItemList2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         boolean done = false;
         memoizedIsInitialized = (byte) -1;
         memoizedSerializedSize = -1;
@@ -50,14 +50,14 @@ public final class ItemList2 extends GeneratedMessageLite implements ItemListOrB
         int mutableBitField0_ = 0;
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         this.bitField0_ |= 1;
-                        this.id = input.f();
+                        this.id = input.readInt32();
                         break;
                     case 18:
                         if ((mutableBitField0_ & 2) != 2) {
@@ -134,10 +134,10 @@ public final class ItemList2 extends GeneratedMessageLite implements ItemListOrB
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.id);
+            output.writeInt32(1, this.id);
         }
         for (int i = 0; i < this.entries.size(); i++) {
-            output.a(2, (MessageLite) this.entries.get(i));
+            output.writeMessage(2, (MessageLite) this.entries.get(i));
         }
     }
 
@@ -149,11 +149,11 @@ public final class ItemList2 extends GeneratedMessageLite implements ItemListOrB
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.e(1, this.id);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.id);
         }
         int total = size;
         for (int i = 0; i < this.entries.size(); i++) {
-            total += CodedOutputStream.b(2, (MessageLite) this.entries.get(i));
+            total += CodedOutputStream.computeMessageSize(2, (MessageLite) this.entries.get(i));
         }
         memoizedSerializedSize = total;
         return total;
@@ -169,5 +169,15 @@ public final class ItemList2 extends GeneratedMessageLite implements ItemListOrB
 
     public ItemList2Builder toBuilder() {
         return newBuilder(this);
+    }
+
+    @Override
+    public ItemList2 getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public ItemList2Builder newBuilderForType() {
+        return newBuilder();
     }
 }

@@ -18,7 +18,7 @@ public final class LaunchRequest extends j implements LaunchRequestOrBuilder {
     return DEFAULT_INSTANCE;
   }
 
-  private LaunchRequest (k builder) {
+  LaunchRequest (k builder) {
     super(builder);
     memoizedIsInitialized = -1;
     memoizedSerializedSize = -1;
@@ -34,7 +34,7 @@ public final class LaunchRequest extends j implements LaunchRequestOrBuilder {
     DEFAULT_INSTANCE.initFields();
   }
 
-  private LaunchRequest (f input, i extensionRegistry) throws n {
+  LaunchRequest (f input, i extensionRegistry) throws n {
     super();
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;

@@ -23,7 +23,7 @@ public final class Length extends GeneratedMessageLite implements LengthOrBuilde
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Length(GeneratedMessageLite.Builder builder) {
+    Length(GeneratedMessageLite.Builder builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -38,21 +38,21 @@ public final class Length extends GeneratedMessageLite implements LengthOrBuilde
         return DEFAULT_INSTANCE;
     }
 
-    private Length(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Length(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
             initFields();
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         this.bitField0_ |= 1;
-                        this.length = input.f();
+                        this.length = input.readInt32();
                         break;
                     default:
                         if (parseUnknownField(input, extensionRegistry, tag)) {
@@ -104,7 +104,7 @@ public final class Length extends GeneratedMessageLite implements LengthOrBuilde
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.length);
+            output.writeInt32(1, this.length);
         }
     }
 
@@ -116,7 +116,7 @@ public final class Length extends GeneratedMessageLite implements LengthOrBuilde
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.e(1, this.length);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.length);
         }
         memoizedSerializedSize = size;
         return size;
@@ -132,5 +132,15 @@ public final class Length extends GeneratedMessageLite implements LengthOrBuilde
 
     public LengthBuilder toBuilder() {
         return newBuilder(this);
+    }
+
+    @Override
+    public Length getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public LengthBuilder newBuilderForType() {
+        return newBuilder();
     }
 }

@@ -8,7 +8,7 @@ public final class MessageWrapper
   public static com.google.a.w PARSER = new MessageWrapperParser();
 
   // Use MessageWrapper.newBuilder() to construct.
-  private MessageWrapper(com.google.a.k builder) {
+  MessageWrapper(com.google.a.k builder) {
     super(builder);
   }
   private MessageWrapper(boolean noInit) {}
@@ -20,7 +20,7 @@ public final class MessageWrapper
 
   // Reads fields until the end tag or a field that cannot be parsed;
   // a repeated payload is merged into the one read before.
-  private MessageWrapper(
+  MessageWrapper(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

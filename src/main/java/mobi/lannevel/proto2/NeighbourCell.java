@@ -6,7 +6,7 @@ public final class NeighbourCell extends
         com.google.a.j
         implements ReportOrBuilder {
     // Use NeighbourCell.newBuilder() to construct.
-    private NeighbourCell(com.google.a.k builder) {
+    NeighbourCell(com.google.a.k builder) {
         super(builder);
     }
 
@@ -32,7 +32,7 @@ public final class NeighbourCell extends
                 0x00000001);
     }
 
-    private NeighbourCell(com.google.a.f input,
+    NeighbourCell(com.google.a.f input,
                           com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

@@ -36,7 +36,7 @@ public final class NotificationReport extends com.google.a.j
         defaultInstance.initFields();
     }
 
-    private NotificationReport(com.google.a.k builder)
+    NotificationReport(com.google.a.k builder)
     {
         super(builder);
     }
@@ -50,7 +50,7 @@ public final class NotificationReport extends com.google.a.j
         return defaultInstance;
     }
 
-    private NotificationReport(com.google.a.f input, com.google.a.i extensionRegistry)
+    NotificationReport(com.google.a.f input, com.google.a.i extensionRegistry)
         throws com.google.a.n
     {
         initFields();
@@ -633,22 +633,22 @@ public final class NotificationReport extends com.google.a.j
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasHeader() && !getHeader().e())
+        if (hasHeader() && !getHeader().isInitialized())
         {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasBody() && !getBody().e())
+        if (hasBody() && !getBody().isInitialized())
         {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasPayload() && !getPayload().e())
+        if (hasPayload() && !getPayload().isInitialized())
         {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasDevice() && !getDevice().e())
+        if (hasDevice() && !getDevice().isInitialized())
         {
             memoizedIsInitialized = 0;
             return false;
@@ -663,7 +663,7 @@ public final class NotificationReport extends com.google.a.j
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasLocation() && !getLocation().e())
+        if (hasLocation() && !getLocation().isInitialized())
         {
             memoizedIsInitialized = 0;
             return false;
@@ -678,12 +678,12 @@ public final class NotificationReport extends com.google.a.j
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasStorage() && !getStorage().e())
+        if (hasStorage() && !getStorage().isInitialized())
         {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasDisplay() && !getDisplay().e())
+        if (hasDisplay() && !getDisplay().isInitialized())
         {
             memoizedIsInitialized = 0;
             return false;

@@ -23,7 +23,7 @@ public final class Offset extends GeneratedMessageLite implements OffsetOrBuilde
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Offset(GeneratedMessageLite.Builder builder) {
+    Offset(GeneratedMessageLite.Builder builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -38,21 +38,21 @@ public final class Offset extends GeneratedMessageLite implements OffsetOrBuilde
         return DEFAULT_INSTANCE;
     }
 
-    private Offset(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Offset(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
             initFields();
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         this.bitField0_ |= 1;
-                        this.offset = input.f();
+                        this.offset = input.readInt32();
                         break;
                     default:
                         if (parseUnknownField(input, extensionRegistry, tag)) {
@@ -104,7 +104,7 @@ public final class Offset extends GeneratedMessageLite implements OffsetOrBuilde
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.offset);
+            output.writeInt32(1, this.offset);
         }
     }
 
@@ -116,7 +116,7 @@ public final class Offset extends GeneratedMessageLite implements OffsetOrBuilde
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.e(1, this.offset);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.offset);
         }
         memoizedSerializedSize = size;
         return size;
@@ -132,5 +132,15 @@ public final class Offset extends GeneratedMessageLite implements OffsetOrBuilde
 
     public OffsetBuilder toBuilder() {
         return newBuilder(this);
+    }
+
+    @Override
+    public Offset getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public OffsetBuilder newBuilderForType() {
+        return newBuilder();
     }
 }

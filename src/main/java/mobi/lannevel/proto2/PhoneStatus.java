@@ -6,7 +6,7 @@ public final class PhoneStatus extends
         com.google.a.j
         implements PhoneStatusOrBuilder {
     // Use PhoneStatus.newBuilder() to construct.
-    private PhoneStatus(com.google.a.k builder) {
+    PhoneStatus(com.google.a.k builder) {
         super(builder);
     }
 
@@ -24,7 +24,7 @@ public final class PhoneStatus extends
     // optional .ServiceInfo serviceInfo = 1;
     ServiceInfo serviceInfo;
 
-    private PhoneStatus(com.google.a.f input,
+    PhoneStatus(com.google.a.f input,
                         com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

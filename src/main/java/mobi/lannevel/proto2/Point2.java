@@ -19,7 +19,7 @@ public final class Point2 extends com.google.a.j
         defaultInstance.initFields();
     }
 
-    private Point2(com.google.a.k builder)
+    Point2(com.google.a.k builder)
     {
         super(builder);
     }
@@ -33,7 +33,7 @@ public final class Point2 extends com.google.a.j
         return defaultInstance;
     }
 
-    private Point2(com.google.a.f input, com.google.a.i extensionRegistry)
+    Point2(com.google.a.f input, com.google.a.i extensionRegistry)
         throws com.google.a.n
     {
         initFields();

@@ -29,7 +29,7 @@ public final class Position extends GeneratedMessageLite implements PositionOrBu
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	private Position(GeneratedMessageLite.Builder builder) {
+	Position(GeneratedMessageLite.Builder builder) {
 		super(builder);
 	}
 
@@ -40,13 +40,13 @@ public final class Position extends GeneratedMessageLite implements PositionOrBu
 		return DEFAULT_INSTANCE;
 	}
 
-	private Position(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	Position(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		initFields();
 		boolean done = false;
 		try {
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0: {
 					done = true;
@@ -54,27 +54,27 @@ public final class Position extends GeneratedMessageLite implements PositionOrBu
 				}
 				case 10: {
 					bitField |= 1;
-					name = input.h();
+					name = input.readBytes();
 					break;
 				}
 				case 16: {
 					bitField |= 2;
-					version = input.f();
+					version = input.readInt32();
 					break;
 				}
 				case 24: {
 					bitField |= 4;
-					sequence = input.f();
+					sequence = input.readInt32();
 					break;
 				}
 				case 32: {
 					bitField |= 8;
-					total = input.f();
+					total = input.readInt32();
 					break;
 				}
 				case 40: {
 					bitField |= 16;
-					status = input.f();
+					status = input.readInt32();
 					break;
 				}
 				default: {
@@ -90,7 +90,7 @@ public final class Position extends GeneratedMessageLite implements PositionOrBu
 		} catch (IOException e) {
 			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -150,7 +150,7 @@ public final class Position extends GeneratedMessageLite implements PositionOrBu
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1) {
 			return isInitialized == 1;
@@ -183,26 +183,26 @@ public final class Position extends GeneratedMessageLite implements PositionOrBu
 	@Override
 	public void writeTo(CodedOutputStream output)
 			throws IOException {
-		d();
+		getSerializedSize();
 		if ((bitField & 1) == 1) {
-			output.a(1, getNameBytes());
+			output.writeBytes(1, getNameBytes());
 		}
 		if ((bitField & 2) == 2) {
-			output.a(2, version);
+			output.writeInt32(2, version);
 		}
 		if ((bitField & 4) == 4) {
-			output.a(3, sequence);
+			output.writeInt32(3, sequence);
 		}
 		if ((bitField & 8) == 8) {
-			output.a(4, total);
+			output.writeInt32(4, total);
 		}
 		if ((bitField & 16) == 16) {
-			output.a(5, status);
+			output.writeInt32(5, status);
 		}
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -210,19 +210,19 @@ public final class Position extends GeneratedMessageLite implements PositionOrBu
 
 		size = 0;
 		if ((bitField & 1) == 1) {
-			size += CodedOutputStream.b(1, getNameBytes());
+			size += CodedOutputStream.computeBytesSize(1, getNameBytes());
 		}
 		if ((bitField & 2) == 2) {
-			size += CodedOutputStream.e(2, version);
+			size += CodedOutputStream.computeInt32Size(2, version);
 		}
 		if ((bitField & 4) == 4) {
-			size += CodedOutputStream.e(3, sequence);
+			size += CodedOutputStream.computeInt32Size(3, sequence);
 		}
 		if ((bitField & 8) == 8) {
-			size += CodedOutputStream.e(4, total);
+			size += CodedOutputStream.computeInt32Size(4, total);
 		}
 		if ((bitField & 16) == 16) {
-			size += CodedOutputStream.e(5, status);
+			size += CodedOutputStream.computeInt32Size(5, status);
 		}
 		memoizedSerializedSize = size;
 		return size;
@@ -232,4 +232,17 @@ public final class Position extends GeneratedMessageLite implements PositionOrBu
 		return PositionBuilder.create();
 	}
 
+	public PositionBuilder toBuilder() {
+		return newBuilder().mergeFrom(this);
+	}
+
+	@Override
+	public Position getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public PositionBuilder newBuilderForType() {
+		return newBuilder();
+	}
 }

@@ -24,7 +24,7 @@ public final class Position2 extends GeneratedMessageLite implements PositionOrB
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Position2(GeneratedMessageLite.Builder builder) {
+    Position2(GeneratedMessageLite.Builder builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -39,25 +39,25 @@ public final class Position2 extends GeneratedMessageLite implements PositionOrB
         return DEFAULT_INSTANCE;
     }
 
-    private Position2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Position2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
             initFields();
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         this.bitField0_ |= 1;
-                        this.row = input.f();
+                        this.row = input.readInt32();
                         break;
                     case 16:
                         this.bitField0_ |= 2;
-                        this.column = input.f();
+                        this.column = input.readInt32();
                         break;
                     default:
                         if (parseUnknownField(input, extensionRegistry, tag)) {
@@ -122,10 +122,10 @@ public final class Position2 extends GeneratedMessageLite implements PositionOrB
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.row);
+            output.writeInt32(1, this.row);
         }
         if ((this.bitField0_ & 2) == 2) {
-            output.a(2, this.column);
+            output.writeInt32(2, this.column);
         }
     }
 
@@ -137,10 +137,10 @@ public final class Position2 extends GeneratedMessageLite implements PositionOrB
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.e(1, this.row);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.row);
         }
         if ((this.bitField0_ & 2) == 2) {
-            size += CodedOutputStream.e(2, this.column);
+            size += CodedOutputStream.computeInt32Size(2, this.column);
         }
         memoizedSerializedSize = size;
         return size;
@@ -156,5 +156,15 @@ public final class Position2 extends GeneratedMessageLite implements PositionOrB
 
     public Position2Builder toBuilder() {
         return newBuilder(this);
+    }
+
+    @Override
+    public Position2 getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Position2Builder newBuilderForType() {
+        return newBuilder();
     }
 }

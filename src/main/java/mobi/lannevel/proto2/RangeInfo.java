@@ -5,7 +5,7 @@ import java.io.IOException;
   public final class RangeInfo extends
       com.google.a.j
       implements EnvelopeOrBuilder {
-    private RangeInfo(com.google.a.k builder) {
+    RangeInfo(com.google.a.k builder) {
       super(builder);
     }
     private RangeInfo(boolean noInit) {}
@@ -16,7 +16,7 @@ import java.io.IOException;
     }
     
     // Reads fields from the stream until the end tag or a field that cannot be parsed.
-    private RangeInfo(
+    RangeInfo(
         com.google.a.f input,
         com.google.a.i extensionRegistry)
         throws com.google.a.n {

@@ -7,7 +7,7 @@ public final class Record extends
 		com.google.a.j implements
 		RecordOrBuilder {
 
-	private Record(com.google.a.k builder) {
+	Record(com.google.a.k builder) {
 		super(builder);
 	}
 
@@ -136,7 +136,7 @@ public final class Record extends
 	}
 
 
-	private Record(
+	Record(
 			final com.google.a.f input,
 			final com.google.a.i extensionRegistry)
 			throws com.google.a.n {

@@ -27,7 +27,7 @@ public final class Record2 extends GeneratedMessageLite implements HeaderOrBuild
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	private Record2(GeneratedMessageLite.Builder builder) {
+	Record2(GeneratedMessageLite.Builder builder) {
 		super(builder);
 	}
 
@@ -38,13 +38,13 @@ public final class Record2 extends GeneratedMessageLite implements HeaderOrBuild
 		return DEFAULT_INSTANCE;
 	}
 
-	private Record2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	Record2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		initFields();
 		boolean done = false;
 		try {
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0: {
 					done = true;
@@ -52,17 +52,17 @@ public final class Record2 extends GeneratedMessageLite implements HeaderOrBuild
 				}
 				case 10: {
 					bitField |= 1;
-					name = input.h();
+					name = input.readBytes();
 					break;
 				}
 				case 16: {
 					bitField |= 2;
-					version = input.f();
+					version = input.readInt32();
 					break;
 				}
 				case 26: {
 					bitField |= 4;
-					payload = input.h();
+					payload = input.readBytes();
 					break;
 				}
 				default: {
@@ -78,7 +78,7 @@ public final class Record2 extends GeneratedMessageLite implements HeaderOrBuild
 		} catch (IOException e) {
 			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -120,7 +120,7 @@ public final class Record2 extends GeneratedMessageLite implements HeaderOrBuild
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1) {
 			return isInitialized == 1;
@@ -145,20 +145,20 @@ public final class Record2 extends GeneratedMessageLite implements HeaderOrBuild
 	@Override
 	public void writeTo(CodedOutputStream output)
 			throws IOException {
-		d();
+		getSerializedSize();
 		if ((bitField & 1) == 1) {
-			output.a(1, getNameBytes());
+			output.writeBytes(1, getNameBytes());
 		}
 		if ((bitField & 2) == 2) {
-			output.a(2, version);
+			output.writeInt32(2, version);
 		}
 		if ((bitField & 4) == 4) {
-			output.a(3, payload);
+			output.writeBytes(3, payload);
 		}
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -166,13 +166,13 @@ public final class Record2 extends GeneratedMessageLite implements HeaderOrBuild
 
 		size = 0;
 		if ((bitField & 1) == 1) {
-			size += CodedOutputStream.b(1, getNameBytes());
+			size += CodedOutputStream.computeBytesSize(1, getNameBytes());
 		}
 		if ((bitField & 2) == 2) {
-			size += CodedOutputStream.e(2, version);
+			size += CodedOutputStream.computeInt32Size(2, version);
 		}
 		if ((bitField & 4) == 4) {
-			size += CodedOutputStream.b(3, payload);
+			size += CodedOutputStream.computeBytesSize(3, payload);
 		}
 		memoizedSerializedSize = size;
 		return size;
@@ -188,5 +188,15 @@ public final class Record2 extends GeneratedMessageLite implements HeaderOrBuild
 
 	public RecordBuilder2 toBuilder() {
 		return newBuilder(this);
+	}
+
+	@Override
+	public Record2 getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public RecordBuilder2 newBuilderForType() {
+		return newBuilder();
 	}
 }

@@ -24,13 +24,13 @@ public final class RequestInfo extends j implements RequestInfoOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private RequestInfo(k builder) {
+    RequestInfo(k builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
 
-    private RequestInfo(f input, i extensionRegistry) {
+    RequestInfo(f input, i extensionRegistry) {
         try {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;

@@ -6,7 +6,7 @@ public final class Response extends
 		com.google.a.j implements
 		ResponseOrBuilder {
 
-	private Response(com.google.a.k builder) {
+	Response(com.google.a.k builder) {
 		super(builder);
 	}
 
@@ -105,7 +105,7 @@ public final class Response extends
 	}
 
 
-	private Response(
+	Response(
 			final com.google.a.f input,
 			final com.google.a.i extensionRegistry)
 			throws com.google.a.n {

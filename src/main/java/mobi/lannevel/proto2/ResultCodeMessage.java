@@ -7,7 +7,7 @@ public final class ResultCodeMessage extends
   public static com.google.a.w PARSER =
       new ResultCodeMessageParser();
 
-  private ResultCodeMessage(
+  ResultCodeMessage(
       com.google.a.k builder) {
     super(builder);
   }
@@ -20,7 +20,7 @@ public final class ResultCodeMessage extends
   }
 
   // Reads fields until the end tag or a field that cannot be handled
-  private ResultCodeMessage(
+  ResultCodeMessage(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -16,7 +16,7 @@ public final class ResultMessage extends com.google.a.j implements ResultMessage
         defaultInstance.initFields();
     }
 
-    private ResultMessage(com.google.a.k builder) {
+    ResultMessage(com.google.a.k builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -28,7 +28,7 @@ public final class ResultMessage extends com.google.a.j implements ResultMessage
     }
 
     // Reads tagged fields until the end tag (0) or an unhandled field.
-    private ResultMessage(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+    ResultMessage(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();

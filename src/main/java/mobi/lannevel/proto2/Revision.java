@@ -23,7 +23,7 @@ public final class Revision extends GeneratedMessageLite implements RevisionOrBu
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Revision(GeneratedMessageLite.Builder builder) {
+    Revision(GeneratedMessageLite.Builder builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -38,21 +38,21 @@ public final class Revision extends GeneratedMessageLite implements RevisionOrBu
         return DEFAULT_INSTANCE;
     }
 
-    private Revision(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Revision(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
             initFields();
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         this.bitField0_ |= 1;
-                        this.value = input.f();
+                        this.value = input.readInt32();
                         break;
                     default:
                         if (parseUnknownField(input, extensionRegistry, tag)) {
@@ -104,7 +104,7 @@ public final class Revision extends GeneratedMessageLite implements RevisionOrBu
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.value);
+            output.writeInt32(1, this.value);
         }
     }
 
@@ -116,7 +116,7 @@ public final class Revision extends GeneratedMessageLite implements RevisionOrBu
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.e(1, this.value);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.value);
         }
         memoizedSerializedSize = size;
         return size;
@@ -132,5 +132,15 @@ public final class Revision extends GeneratedMessageLite implements RevisionOrBu
 
     public RevisionBuilder toBuilder() {
         return newBuilder(this);
+    }
+
+    @Override
+    public Revision getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public RevisionBuilder newBuilderForType() {
+        return newBuilder();
     }
 }

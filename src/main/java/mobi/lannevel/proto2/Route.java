@@ -32,7 +32,7 @@ public final class Route extends GeneratedMessageLite implements RouteOrBuilder 
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	private Route(GeneratedMessageLite.Builder builder) {
+	Route(GeneratedMessageLite.Builder builder) {
 		super(builder);
 	}
 
@@ -43,14 +43,14 @@ public final class Route extends GeneratedMessageLite implements RouteOrBuilder 
 		return DEFAULT_INSTANCE;
 	}
 
-	private Route(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	Route(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		initFields();
 		int mutable_bitField0_ = 0;
 		boolean done = false;
 		try {
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0: {
 					done = true;
@@ -58,17 +58,17 @@ public final class Route extends GeneratedMessageLite implements RouteOrBuilder 
 				}
 				case 10: {
 					bitField |= 1;
-					name = input.h();
+					name = input.readBytes();
 					break;
 				}
 				case 18: {
 					bitField |= 2;
-					origin = input.h();
+					origin = input.readBytes();
 					break;
 				}
 				case 26: {
 					bitField |= 4;
-					destination = input.h();
+					destination = input.readBytes();
 					break;
 				}
 				case 34: {
@@ -81,7 +81,7 @@ public final class Route extends GeneratedMessageLite implements RouteOrBuilder 
 				}
 				case 40: {
 					bitField |= 8;
-					distance = input.f();
+					distance = input.readInt32();
 					break;
 				}
 				default: {
@@ -101,7 +101,7 @@ public final class Route extends GeneratedMessageLite implements RouteOrBuilder 
 				steps = Collections.unmodifiableList(steps);
 			}
 
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -175,7 +175,7 @@ public final class Route extends GeneratedMessageLite implements RouteOrBuilder 
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1) {
 			return isInitialized == 1;
@@ -198,7 +198,7 @@ public final class Route extends GeneratedMessageLite implements RouteOrBuilder 
 			return false;
 		}
 		for (int i = 0; i < getStepsCount(); i++) {
-			if (!getSteps(i).e()) {
+			if (!getSteps(i).isInitialized()) {
 				memoizedIsInitialized = 0;
 				return false;
 			}
@@ -210,26 +210,26 @@ public final class Route extends GeneratedMessageLite implements RouteOrBuilder 
 	@Override
 	public void writeTo(CodedOutputStream output)
 			throws IOException {
-		d();
+		getSerializedSize();
 		if ((bitField & 1) == 1) {
-			output.a(1, getNameBytes());
+			output.writeBytes(1, getNameBytes());
 		}
 		if ((bitField & 2) == 2) {
-			output.a(2, getOriginBytes());
+			output.writeBytes(2, getOriginBytes());
 		}
 		if ((bitField & 4) == 4) {
-			output.a(3, getDestinationBytes());
+			output.writeBytes(3, getDestinationBytes());
 		}
 		for (int i = 0; i < steps.size(); i++) {
-			output.a(4, steps.get(i));
+			output.writeMessage(4, steps.get(i));
 		}
 		if ((bitField & 8) == 8) {
-			output.a(5, distance);
+			output.writeInt32(5, distance);
 		}
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -237,19 +237,19 @@ public final class Route extends GeneratedMessageLite implements RouteOrBuilder 
 
 		size = 0;
 		if ((bitField & 1) == 1) {
-			size += CodedOutputStream.b(1, getNameBytes());
+			size += CodedOutputStream.computeBytesSize(1, getNameBytes());
 		}
 		if ((bitField & 2) == 2) {
-			size += CodedOutputStream.b(2, getOriginBytes());
+			size += CodedOutputStream.computeBytesSize(2, getOriginBytes());
 		}
 		if ((bitField & 4) == 4) {
-			size += CodedOutputStream.b(3, getDestinationBytes());
+			size += CodedOutputStream.computeBytesSize(3, getDestinationBytes());
 		}
 		for (int i = 0; i < steps.size(); i++) {
-			size += CodedOutputStream.b(4, steps.get(i));
+			size += CodedOutputStream.computeMessageSize(4, steps.get(i));
 		}
 		if ((bitField & 8) == 8) {
-			size += CodedOutputStream.e(5, distance);
+			size += CodedOutputStream.computeInt32Size(5, distance);
 		}
 		memoizedSerializedSize = size;
 		return size;
@@ -265,5 +265,15 @@ public final class Route extends GeneratedMessageLite implements RouteOrBuilder 
 
 	public RouteBuilder toBuilder() {
 		return newBuilder(this);
+	}
+
+	@Override
+	public Route getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public RouteBuilder newBuilderForType() {
+		return newBuilder();
 	}
 }

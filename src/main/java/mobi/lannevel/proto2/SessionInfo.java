@@ -9,7 +9,7 @@ public final class SessionInfo
         SessionInfoOrBuilder
 {
     // Use SessionInfo.newBuilder() to construct.
-    private SessionInfo(com.google.a.k builder)
+    SessionInfo(com.google.a.k builder)
     {
         super(builder);
     }
@@ -26,7 +26,7 @@ public final class SessionInfo
 
     // Reads fields until the end tag (0) or a field that cannot be handled.
     // Each tag is (field number << 3) | wire type.
-    private SessionInfo(
+    SessionInfo(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n

@@ -6,7 +6,7 @@ public final class SignalStrength2 extends
         com.google.a.j
         implements SignalStrengthOrBuilder {
     // Use SignalStrength2.newBuilder() to construct.
-    private SignalStrength2(com.google.a.k builder) {
+    SignalStrength2(com.google.a.k builder) {
         super(builder);
     }
 
@@ -32,7 +32,7 @@ public final class SignalStrength2 extends
                 0x00000001);
     }
 
-    private SignalStrength2(com.google.a.f input,
+    SignalStrength2(com.google.a.f input,
                             com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();

@@ -23,7 +23,7 @@ public final class Size extends GeneratedMessageLite implements SizeOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Size(GeneratedMessageLite.Builder builder) {
+    Size(GeneratedMessageLite.Builder builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -38,21 +38,21 @@ public final class Size extends GeneratedMessageLite implements SizeOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    private Size(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Size(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
             initFields();
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         this.bitField0_ |= 1;
-                        this.size = input.f();
+                        this.size = input.readInt32();
                         break;
                     default:
                         if (parseUnknownField(input, extensionRegistry, tag)) {
@@ -104,7 +104,7 @@ public final class Size extends GeneratedMessageLite implements SizeOrBuilder {
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.size);
+            output.writeInt32(1, this.size);
         }
     }
 
@@ -116,7 +116,7 @@ public final class Size extends GeneratedMessageLite implements SizeOrBuilder {
         }
         serializedSize = 0;
         if ((this.bitField0_ & 1) == 1) {
-            serializedSize = 0 + CodedOutputStream.e(1, this.size);
+            serializedSize = 0 + CodedOutputStream.computeInt32Size(1, this.size);
         }
         memoizedSerializedSize = serializedSize;
         return serializedSize;
@@ -132,5 +132,15 @@ public final class Size extends GeneratedMessageLite implements SizeOrBuilder {
 
     public SizeBuilder toBuilder() {
         return newBuilder(this);
+    }
+
+    @Override
+    public Size getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public SizeBuilder newBuilderForType() {
+        return newBuilder();
     }
 }

@@ -23,13 +23,13 @@ public final class StatusReport extends j implements StatusReportOrBuilder {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private StatusReport(k builder) {
+    StatusReport(k builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
 
-    private StatusReport(f input, i extensionRegistry) {
+    StatusReport(f input, i extensionRegistry) {
         try {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;

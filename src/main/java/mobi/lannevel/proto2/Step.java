@@ -26,7 +26,7 @@ public final class Step extends GeneratedMessageLite implements StepOrBuilder {
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	private Step(GeneratedMessageLite.Builder builder) {
+	Step(GeneratedMessageLite.Builder builder) {
 		super(builder);
 	}
 
@@ -37,13 +37,13 @@ public final class Step extends GeneratedMessageLite implements StepOrBuilder {
 		return DEFAULT_INSTANCE;
 	}
 
-	private Step(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	Step(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		initFields();
 		boolean done = false;
 		try {
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0: {
 					done = true;
@@ -51,12 +51,12 @@ public final class Step extends GeneratedMessageLite implements StepOrBuilder {
 				}
 				case 10: {
 					bitField |= 1;
-					label = input.h();
+					label = input.readBytes();
 					break;
 				}
 				case 16: {
 					bitField |= 2;
-					index = input.f();
+					index = input.readInt32();
 					break;
 				}
 				default: {
@@ -72,7 +72,7 @@ public final class Step extends GeneratedMessageLite implements StepOrBuilder {
 		} catch (IOException e) {
 			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -105,7 +105,7 @@ public final class Step extends GeneratedMessageLite implements StepOrBuilder {
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1) {
 			return isInitialized == 1;
@@ -126,17 +126,17 @@ public final class Step extends GeneratedMessageLite implements StepOrBuilder {
 	@Override
 	public void writeTo(CodedOutputStream output)
 			throws IOException {
-		d();
+		getSerializedSize();
 		if ((bitField & 1) == 1) {
-			output.a(1, getLabelBytes());
+			output.writeBytes(1, getLabelBytes());
 		}
 		if ((bitField & 2) == 2) {
-			output.a(2, index);
+			output.writeInt32(2, index);
 		}
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -144,10 +144,10 @@ public final class Step extends GeneratedMessageLite implements StepOrBuilder {
 
 		size = 0;
 		if ((bitField & 1) == 1) {
-			size += CodedOutputStream.b(1, getLabelBytes());
+			size += CodedOutputStream.computeBytesSize(1, getLabelBytes());
 		}
 		if ((bitField & 2) == 2) {
-			size += CodedOutputStream.e(2, index);
+			size += CodedOutputStream.computeInt32Size(2, index);
 		}
 		memoizedSerializedSize = size;
 		return size;
@@ -157,4 +157,17 @@ public final class Step extends GeneratedMessageLite implements StepOrBuilder {
 		return StepBuilder.create();
 	}
 
+	public StepBuilder toBuilder() {
+		return newBuilder().mergeFrom(this);
+	}
+
+	@Override
+	public Step getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public StepBuilder newBuilderForType() {
+		return newBuilder();
+	}
 }

@@ -8,7 +8,7 @@ public final class StringIntPair
   public static com.google.a.w PARSER = new StringIntPairParser();
 
   // Use StringIntPair.newBuilder() to construct.
-  private StringIntPair(com.google.a.k builder) {
+  StringIntPair(com.google.a.k builder) {
     super(builder);
   }
   private StringIntPair(boolean noInit) {}
@@ -19,7 +19,7 @@ public final class StringIntPair
   }
 
   // Reads fields until the end tag or a field that cannot be parsed.
-  private StringIntPair(
+  StringIntPair(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -9,7 +9,7 @@ public final class TaggedInfo extends
 		com.google.a.j implements
 		TaggedInfoOrBuilder {
 
-	private TaggedInfo(com.google.a.k builder) {
+	TaggedInfo(com.google.a.k builder) {
 		super(builder);
 	}
 
@@ -121,7 +121,7 @@ public final class TaggedInfo extends
 	}
 
 
-	private TaggedInfo(
+	TaggedInfo(
 			final com.google.a.f input,
 			final com.google.a.i extensionRegistry)
 			throws com.google.a.n {

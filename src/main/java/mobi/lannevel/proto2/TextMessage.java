@@ -15,7 +15,7 @@ public final class TextMessage extends com.google.a.j implements TextMessageOrBu
         defaultInstance.initFields();
     }
 
-    private TextMessage(com.google.a.k builder) {
+    TextMessage(com.google.a.k builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -27,7 +27,7 @@ public final class TextMessage extends com.google.a.j implements TextMessageOrBu
     }
 
     // Reads tagged fields until the end tag (0) or an unhandled field.
-    private TextMessage(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+    TextMessage(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();

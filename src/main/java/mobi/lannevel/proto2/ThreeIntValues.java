@@ -8,7 +8,7 @@ public final class ThreeIntValues
   public static com.google.a.w PARSER = new ThreeIntValuesParser();
 
   // Use ThreeIntValues.newBuilder() to construct.
-  private ThreeIntValues(com.google.a.k builder) {
+  ThreeIntValues(com.google.a.k builder) {
     super(builder);
   }
   private ThreeIntValues(boolean noInit) {}
@@ -19,7 +19,7 @@ public final class ThreeIntValues
   }
 
   // Reads fields until the end tag or a field that cannot be parsed.
-  private ThreeIntValues(
+  ThreeIntValues(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {

@@ -9,7 +9,7 @@ public final class TrafficCounters
         TrafficCountersOrBuilder
 {
     // Use TrafficCounters.newBuilder() to construct.
-    private TrafficCounters(com.google.a.k builder)
+    TrafficCounters(com.google.a.k builder)
     {
         super(builder);
     }
@@ -26,7 +26,7 @@ public final class TrafficCounters
 
     // Reads fields until the end tag (0) or a field that cannot be handled.
     // Each tag is (field number << 3) | wire type.
-    private TrafficCounters(
+    TrafficCounters(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n

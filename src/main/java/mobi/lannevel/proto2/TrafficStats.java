@@ -9,7 +9,7 @@ public final class TrafficStats
         TrafficStatsOrBuilder
 {
     // Use TrafficStats.newBuilder() to construct.
-    private TrafficStats(com.google.a.k builder)
+    TrafficStats(com.google.a.k builder)
     {
         super(builder);
     }
@@ -26,7 +26,7 @@ public final class TrafficStats
 
     // Reads fields until the end tag (0) or a field that cannot be handled.
     // Each tag is (field number << 3) | wire type.
-    private TrafficStats(
+    TrafficStats(
             com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n

@@ -5,7 +5,7 @@ import java.io.IOException;
   public final class TransferStatus extends
       com.google.a.j
       implements TransferStatusOrBuilder {
-    private TransferStatus(com.google.a.k builder) {
+    TransferStatus(com.google.a.k builder) {
       super(builder);
     }
     private TransferStatus(boolean noInit) {}
@@ -16,7 +16,7 @@ import java.io.IOException;
     }
     
     // Reads fields from the stream until the end tag or a field that cannot be parsed.
-    private TransferStatus(
+    TransferStatus(
         com.google.a.f input,
         com.google.a.i extensionRegistry)
         throws com.google.a.n {

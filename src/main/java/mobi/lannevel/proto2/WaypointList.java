@@ -26,7 +26,7 @@ public final class WaypointList extends GeneratedMessageLite implements Waypoint
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	private WaypointList(GeneratedMessageLite.Builder builder) {
+	WaypointList(GeneratedMessageLite.Builder builder) {
 		super(builder);
 	}
 
@@ -37,14 +37,14 @@ public final class WaypointList extends GeneratedMessageLite implements Waypoint
 		return DEFAULT_INSTANCE;
 	}
 
-	private WaypointList(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	WaypointList(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		initFields();
 		int mutable_bitField0_ = 0;
 		boolean done = false;
 		try {
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0: {
 					done = true;
@@ -55,7 +55,7 @@ public final class WaypointList extends GeneratedMessageLite implements Waypoint
 						waypoints = new ArrayList<RangeInfo>();
 						mutable_bitField0_ |= 0x00000001;
 					}
-					waypoints.add(input.readMessage(RangeInfo.parser, extensionRegistry));
+					waypoints.add((RangeInfo) input.readMessage(RangeInfo.parser, extensionRegistry));
 					break;
 				}
 				default: {
@@ -75,7 +75,7 @@ public final class WaypointList extends GeneratedMessageLite implements Waypoint
 				waypoints = Collections.unmodifiableList(waypoints);
 			}
 
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -84,7 +84,7 @@ public final class WaypointList extends GeneratedMessageLite implements Waypoint
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1) {
 			return isInitialized == 1;
@@ -96,14 +96,14 @@ public final class WaypointList extends GeneratedMessageLite implements Waypoint
 	@Override
 	public void writeTo(CodedOutputStream output)
 			throws IOException {
-		d();
+		getSerializedSize();
 		for (int i = 0; i < waypoints.size(); i++) {
-			output.a(1, waypoints.get(i));
+			output.writeMessage(1, waypoints.get(i));
 		}
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -111,7 +111,7 @@ public final class WaypointList extends GeneratedMessageLite implements Waypoint
 
 		size = 0;
 		for (int i = 0; i < waypoints.size(); i++) {
-			size += CodedOutputStream.b(1, waypoints.get(i));
+			size += CodedOutputStream.computeMessageSize(1, waypoints.get(i));
 		}
 		memoizedSerializedSize = size;
 		return size;
@@ -127,5 +127,15 @@ public final class WaypointList extends GeneratedMessageLite implements Waypoint
 
 	public WaypointListBuilder toBuilder() {
 		return newBuilder(this);
+	}
+
+	@Override
+	public WaypointList getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public WaypointListBuilder newBuilderForType() {
+		return newBuilder();
 	}
 }

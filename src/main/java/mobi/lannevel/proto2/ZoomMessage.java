@@ -7,7 +7,7 @@ public final class ZoomMessage extends
   public static com.google.a.w PARSER =
       new ZoomMessageParser();
 
-  private ZoomMessage(
+  ZoomMessage(
       com.google.a.k builder) {
     super(builder);
   }
@@ -20,7 +20,7 @@ public final class ZoomMessage extends
   }
 
   // Reads fields until the end tag or a field that cannot be handled
-  private ZoomMessage(
+  ZoomMessage(
       com.google.a.f input,
       com.google.a.i extensionRegistry)
       throws com.google.a.n {
