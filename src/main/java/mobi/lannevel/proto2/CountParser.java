@@ -1,0 +1,14 @@
+package mobi.lannevel.proto2;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+final class CountParser extends AbstractParser<Count> {
+    @Override
+    public Count parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return new Count(input, extensionRegistry);
+    }
+}
