@@ -40,7 +40,7 @@ public final class DeviceStatus extends
                     if (((bitField0_ & 0x00000001) == 0x00000001)) {
                         subBuilder = device_.toBuilder();
                     }
-                    device_ = (Device) input.a(Device.PARSER, extensionRegistry);
+                    device_ = (SignalStrength2) input.a(SignalStrength2.PARSER, extensionRegistry);
                     if (subBuilder != null) {
                         subBuilder.a(device_);
                         device_ = subBuilder.f();
@@ -90,13 +90,13 @@ public final class DeviceStatus extends
 
     int bitField0_;
 
-    Device device_;
+    SignalStrength2 device_;
 
     public boolean hasDevice() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public Device getDevice() {
+    public SignalStrength2 getDevice() {
         return device_;
     }
 
@@ -121,7 +121,7 @@ public final class DeviceStatus extends
     }
 
     private void initFields() {
-        device_ = Device.getDefaultInstance();
+        device_ = SignalStrength2.getDefaultInstance();
         batteryStatus_ = BatteryStatus.getDefaultInstance();
         systemInfo_ = PhoneStatus.getDefaultInstance();
     }

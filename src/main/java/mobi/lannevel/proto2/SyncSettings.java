@@ -50,7 +50,7 @@ public final class SyncSettings extends
                         break;
                     }
                     case 18: {
-                        DeviceSnapshotBuilder subBuilder = null;
+                        BondedDevicesMessageBuilder subBuilder = null;
                         if (((bitField0_ & 0x00000002) == 0x00000002)) {
                             subBuilder = account_.toBuilder();
                         }
@@ -63,7 +63,7 @@ public final class SyncSettings extends
                         break;
                     }
                     case 26: {
-                        CounterMessageBuilder subBuilder = null;
+                        AdapterStateBuilder subBuilder = null;
                         if (((bitField0_ & 0x00000004) == 0x00000004)) {
                             subBuilder = device_.toBuilder();
                         }
@@ -86,7 +86,7 @@ public final class SyncSettings extends
                         break;
                     }
                     case 50: {
-                        DeviceInfoBuilder subBuilder = null;
+                        ActionFoundBuilder subBuilder = null;
                         if (((bitField0_ & 0x00000020) == 0x00000020)) {
                             subBuilder = quota_.toBuilder();
                         }
@@ -116,7 +116,7 @@ public final class SyncSettings extends
                         if (((bitField0_ & 0x00000080) == 0x00000080)) {
                             subBuilder = share_.toBuilder();
                         }
-                        share_ = (ChunkResponse) input.readMessage(ChunkResponse.PARSER, extensionRegistry);
+                        share_ = (ChunkResponse) input.readMessage(ChunkResponse.parser, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(share_);
                             share_ = subBuilder.build();
@@ -129,7 +129,7 @@ public final class SyncSettings extends
                         if (((bitField0_ & 0x00000100) == 0x00000100)) {
                             subBuilder = upload_.toBuilder();
                         }
-                        upload_ = (TransferStatus) input.readMessage(TransferStatus.PARSER, extensionRegistry);
+                        upload_ = (TransferStatus) input.readMessage(TransferStatus.parser, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(upload_);
                             upload_ = subBuilder.build();
@@ -177,7 +177,7 @@ public final class SyncSettings extends
                         break;
                     }
                     case 106: {
-                        Record2Builder subBuilder = null;
+                        RecordBuilder2 subBuilder = null;
                         if (((bitField0_ & 0x00001000) == 0x00001000)) {
                             subBuilder = backupRule_.toBuilder();
                         }
@@ -259,7 +259,7 @@ public final class SyncSettings extends
                         if (((bitField0_ & 0x00040000) == 0x00040000)) {
                             subBuilder = token_.toBuilder();
                         }
-                        token_ = (FileEntry) input.readMessage(FileEntry.PARSER, extensionRegistry);
+                        token_ = (FileEntry) input.readMessage(FileEntry.parser, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(token_);
                             token_ = subBuilder.build();
@@ -311,7 +311,7 @@ public final class SyncSettings extends
                         if (((bitField0_ & 0x00400000) == 0x00400000)) {
                             subBuilder = metadata_.toBuilder();
                         }
-                        metadata_ = (FileMetadata) input.readMessage(FileMetadata.PARSER, extensionRegistry);
+                        metadata_ = (FileMetadata) input.readMessage(FileMetadata.parser, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(metadata_);
                             metadata_ = subBuilder.build();
@@ -372,7 +372,7 @@ public final class SyncSettings extends
                         break;
                     }
                     case 226: {
-                        TextMessageBuilder subBuilder = null;
+                        UnbondedDeviceBuilder subBuilder = null;
                         if (((bitField0_ & 0x08000000) == 0x08000000)) {
                             subBuilder = status_.toBuilder();
                         }
@@ -1227,6 +1227,8 @@ public final class SyncSettings extends
     public static SyncSettingsBuilder newBuilder() { return SyncSettingsBuilder.newBuilder(); }
     public static SyncSettingsBuilder newBuilderFrom(SyncSettings prototype) { return newBuilder().mergeFrom(prototype); }
     public SyncSettingsBuilder toBuilder() { return newBuilderFrom(this); }
+    public SyncSettingsBuilder newBuilderForType() { return newBuilder(); }
+    public SyncSettings getDefaultInstanceForType() { return defaultInstance; }
 
     static {
         defaultInstance = new SyncSettings(true);

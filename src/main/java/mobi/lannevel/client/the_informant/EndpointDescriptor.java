@@ -6,7 +6,7 @@ import java.util.List;
 import mobi.lannevel.proto.Dimensions;
 import mobi.lannevel.proto.ItemGroup;
 import mobi.lannevel.proto2.AppEntry;
-import mobi.lannevel.proto.pouch.outbound.AppEntryBuilder;
+import mobi.lannevel.proto2.AppEntryBuilder;
 import mobi.lannevel.proto2.RangeInfo;
 import mobi.lannevel.proto2.RangeInfoBuilder;
 

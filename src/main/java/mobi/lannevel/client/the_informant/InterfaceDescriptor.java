@@ -3,7 +3,7 @@ package mobi.lannevel.client.the_informant;
 import java.util.ArrayList;
 
 import mobi.lannevel.proto2.AppList;
-import mobi.lannevel.proto.pouch.outbound.AppListBuilder;
+import mobi.lannevel.proto2.AppListBuilder;
 
 @SuppressWarnings("unused")
 public class InterfaceDescriptor {

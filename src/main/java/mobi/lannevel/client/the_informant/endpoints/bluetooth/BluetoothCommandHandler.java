@@ -25,19 +25,19 @@ import mobi.lannevel.proto.SessionRecord;
 import mobi.lannevel.proto.ThreeLongMessage;
 import mobi.lannevel.proto.Timestamp;
 import mobi.lannevel.proto.UsageStats;
-import mobi.lannevel.protocol.messages.outgoing.ActionFound;
+import mobi.lannevel.proto2.DeviceInfo;
 import mobi.lannevel.proto2.ActionFoundBuilder;
 import mobi.lannevel.proto2.ChunkResponse;
 import mobi.lannevel.proto2.ChunkResponseBuilder;
 import mobi.lannevel.proto2.DeviceType;
 import mobi.lannevel.proto2.ResponseType;
 import mobi.lannevel.proto2.ResultCode3;
-import mobi.lannevel.protocol.messages.outgoing.SocketResponse;
-import mobi.lannevel.proto2.SocketResponseBuilder;
+import mobi.lannevel.proto2.TrafficStats;
+import mobi.lannevel.proto2.TrafficStatsBuilder;
 import mobi.lannevel.proto2.SyncMessage;
-import mobi.lannevel.protocol.messages.outgoing.SyncMessageBuilder;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 import mobi.lannevel.proto2.SyncSettings;
-import mobi.lannevel.protocol.messages.outgoing.SyncSettingsBuilder;
+import mobi.lannevel.proto2.SyncSettingsBuilder;
 import mobi.lannevel.logging.DebugLog;
 
 class BluetoothCommandHandler implements ConnectionListener {
@@ -315,7 +315,7 @@ class BluetoothCommandHandler implements ConnectionListener {
     }
 
     private void sendConnectResponse(ConnectionId connection, ResponseType code) {
-        SocketResponseBuilder resp = SocketResponse.newBuilder();
+        TrafficStatsBuilder resp = TrafficStats.newBuilder();
         resp.setResponseType(code);
 
         resp.setChannel(connection.channel.longValue());
@@ -349,7 +349,7 @@ class BluetoothCommandHandler implements ConnectionListener {
     }
 
     private void sendActionFound(BluetoothDevice device, BluetoothClass deviceClass, int rssi) {
-        ActionFoundBuilder actionFound = ActionFound.newBuilder();
+        ActionFoundBuilder actionFound = DeviceInfo.newBuilder();
         actionFound.setAddress(MacAddress.parse(device.getAddress()));
         actionFound.setDeviceClass(deviceClass.getDeviceClass());
         actionFound.setRssi(rssi);

@@ -26,16 +26,16 @@ import mobi.lannevel.client.the_informant.endpoints.the_agent_connection.TheAgen
 import mobi.lannevel.proto.ProfileMessage;
 import mobi.lannevel.proto.SessionRecord;
 import mobi.lannevel.proto2.AdapterStateBuilder;
-import mobi.lannevel.protocol.messages.outgoing.BluetoothDeviceInfo;
+import mobi.lannevel.proto2.DeviceRecord;
 import mobi.lannevel.proto2.BluetoothDeviceInfoBuilder;
-import mobi.lannevel.protocol.messages.outgoing.BondedDevicesMessage;
+import mobi.lannevel.proto2.DeviceSnapshot;
 import mobi.lannevel.proto2.BondedDevicesMessageBuilder;
 import mobi.lannevel.proto2.CounterMessage;
 import mobi.lannevel.proto2.DeviceType2;
 import mobi.lannevel.proto2.SyncMessage;
-import mobi.lannevel.protocol.messages.outgoing.SyncMessageBuilder;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 import mobi.lannevel.proto2.SyncSettings;
-import mobi.lannevel.protocol.messages.outgoing.SyncSettingsBuilder;
+import mobi.lannevel.proto2.SyncSettingsBuilder;
 import mobi.lannevel.proto2.TextMessage;
 import mobi.lannevel.proto2.UnbondedDeviceBuilder;
 import mobi.lannevel.logging.DebugLog;
@@ -264,10 +264,10 @@ public class BluetoothEndpoint implements EndpointInterface {
     }
 
     public void sendBondedDevices(Set devices) {
-        BondedDevicesMessageBuilder event = BondedDevicesMessage.newBuilder();
+        BondedDevicesMessageBuilder event = DeviceSnapshot.newBuilder();
         for(Object obj: devices) {
             BluetoothDevice d = (BluetoothDevice) obj;
-            BluetoothDeviceInfoBuilder devinfo = BluetoothDeviceInfo.newBuilder();
+            BluetoothDeviceInfoBuilder devinfo = DeviceRecord.newBuilder();
             devinfo.setAddress(MacAddress.parse(d.getAddress()));
             devinfo.setDeviceClass(d.getBluetoothClass().hashCode());
             if  (d.getName() != null) {

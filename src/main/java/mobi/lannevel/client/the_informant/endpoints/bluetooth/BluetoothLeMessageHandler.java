@@ -17,52 +17,52 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import mobi.lannevel.client.the_informant.Informant;
 import mobi.lannevel.logging.DebugLog;
 import mobi.lannevel.proto.DeviceLabel;
-import mobi.lannevel.proto.messages.inbound.ExecuteWriteRequest;
-import mobi.lannevel.proto.messages.inbound.GetCharacteristicsRequest;
-import mobi.lannevel.proto.messages.inbound.GetDescriptorsRequest;
-import mobi.lannevel.proto.messages.inbound.GetIncludedServicesRequest;
-import mobi.lannevel.proto.messages.inbound.ReadCharacteristicRequest;
-import mobi.lannevel.proto.messages.inbound.ReadDescriptorRequest;
+import mobi.lannevel.proto.UserPreference;
+import mobi.lannevel.proto.DeviceInfo;
+import mobi.lannevel.proto.AccountInfo;
+import mobi.lannevel.proto.TextTripleMessage;
+import mobi.lannevel.proto.ThreeStringMessage;
+import mobi.lannevel.proto.FourStringMessage;
 import mobi.lannevel.proto.SessionRecord;
-import mobi.lannevel.proto.messages.inbound.SetNotificationRequest;
-import mobi.lannevel.proto.messages.inbound.WriteCharacteristicRequest;
-import mobi.lannevel.proto.messages.inbound.WriteDescriptorRequest;
-import mobi.lannevel.proto.messages.outbound.CharacteristicInfo;
-import mobi.lannevel.proto.messages.outbound.CharacteristicInfoBuilder;
-import mobi.lannevel.proto.messages.outbound.CharacteristicsResponse;
-import mobi.lannevel.proto.messages.outbound.CharacteristicsResponseBuilder;
-import mobi.lannevel.proto2.ClientIconMessage;
-import mobi.lannevel.proto.messages.outbound.ClientIconMessageBuilder;
-import mobi.lannevel.proto.messages.outbound.DescriptorInfo;
-import mobi.lannevel.proto.messages.outbound.DescriptorInfoBuilder;
-import mobi.lannevel.proto.messages.outbound.DescriptorsResponse;
-import mobi.lannevel.proto.messages.outbound.DescriptorsResponseBuilder;
-import mobi.lannevel.proto.messages.outbound.ExecuteWriteResponse;
-import mobi.lannevel.proto.messages.outbound.ExecuteWriteResponseBuilder;
-import mobi.lannevel.proto.messages.outbound.IncludedServicesResponse;
-import mobi.lannevel.proto.messages.outbound.IncludedServicesResponseBuilder;
-import mobi.lannevel.proto.messages.outbound.ReadCharacteristicResponse;
-import mobi.lannevel.proto.messages.outbound.ReadCharacteristicResponseBuilder;
-import mobi.lannevel.proto.messages.outbound.ReadDescriptorResponse;
-import mobi.lannevel.proto.messages.outbound.ReadDescriptorResponseBuilder;
-import mobi.lannevel.proto.messages.outbound.RemoteRssiResponse;
-import mobi.lannevel.proto.messages.outbound.RemoteRssiResponseBuilder;
+import mobi.lannevel.proto.TextRecord;
+import mobi.lannevel.proto.ExtendedTextRecord;
+import mobi.lannevel.proto.PageInfo;
+import mobi.lannevel.proto2.Position;
+import mobi.lannevel.proto2.PositionBuilder;
+import mobi.lannevel.proto2.ItemGroup;
+import mobi.lannevel.proto2.ItemGroupBuilder;
+import mobi.lannevel.proto2.ResultMessage;
+import mobi.lannevel.proto2.ResultMessageBuilder;
+import mobi.lannevel.proto2.Step;
+import mobi.lannevel.proto2.StepBuilder;
+import mobi.lannevel.proto2.Route;
+import mobi.lannevel.proto2.RouteBuilder;
+import mobi.lannevel.proto2.IndexedText;
+import mobi.lannevel.proto2.IndexedTextBuilder;
+import mobi.lannevel.proto2.Record;
+import mobi.lannevel.proto2.RecordBuilder;
+import mobi.lannevel.proto2.SessionInfo;
+import mobi.lannevel.proto2.SessionInfoBuilder;
+import mobi.lannevel.proto2.DeviceInfo2;
+import mobi.lannevel.proto2.DeviceInfo2Builder;
+import mobi.lannevel.proto2.Counter;
+import mobi.lannevel.proto2.CounterBuilder;
 import mobi.lannevel.proto2.Response;
 import mobi.lannevel.proto2.ResponseBuilder;
 import mobi.lannevel.proto2.ResultCode;
 import mobi.lannevel.proto2.ResultCode2;
-import mobi.lannevel.proto.messages.outbound.SetNotificationResponse;
-import mobi.lannevel.proto.messages.outbound.SetNotificationResponseBuilder;
+import mobi.lannevel.proto2.FileMetadata;
+import mobi.lannevel.proto2.FileMetadataBuilder;
 import mobi.lannevel.proto2.SyncMessage;
-import mobi.lannevel.proto.messages.outbound.SyncMessageBuilder;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 import mobi.lannevel.proto2.SyncSettings;
-import mobi.lannevel.proto.messages.outbound.SyncSettingsBuilder;
+import mobi.lannevel.proto2.SyncSettingsBuilder;
 import mobi.lannevel.proto2.TaggedInfo;
 import mobi.lannevel.proto2.TaggedInfoBuilder;
-import mobi.lannevel.proto.messages.outbound.WriteCharacteristicResponse;
-import mobi.lannevel.proto.messages.outbound.WriteCharacteristicResponseBuilder;
-import mobi.lannevel.proto.messages.outbound.WriteDescriptorResponse;
-import mobi.lannevel.proto.messages.outbound.WriteDescriptorResponseBuilder;
+import mobi.lannevel.proto2.FileEntry;
+import mobi.lannevel.proto2.FileEntryBuilder;
+import mobi.lannevel.proto2.AppInfo;
+import mobi.lannevel.proto2.AppInfoBuilder;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 class BluetoothLeMessageHandler implements ConnectionListener {
@@ -180,7 +180,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
                 this.connections.put(deviceInfo.getAddress(), callback);
             }
         } else if (cBack.connected.get()) {
-            ClientIconMessageBuilder resMsg = ClientIconMessage.newBuilder();
+            ResultMessageBuilder resMsg = ResultMessage.newBuilder();
             resMsg.setAddress(deviceInfo.getAddress());
             resMsg.setStatus(ResultCode.SUCCESS);
 
@@ -275,7 +275,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
     }
 
     private void listCharacteristics(SessionRecord msg) {
-        GetCharacteristicsRequest request = msg.getGetCharacteristics();
+        DeviceInfo request = msg.getGetCharacteristics();
         GattCallback cBack = null;
 
         synchronized (this.connections) {
@@ -286,7 +286,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
             if (cBack.awaitServices(10, TimeUnit.SECONDS)) {
                 String serviceUuid = request.getServiceUuid();
 
-                CharacteristicsResponseBuilder resMsg = CharacteristicsResponse.newBuilder();
+                ItemGroupBuilder resMsg = ItemGroup.newBuilder();
                 resMsg.setAddress(request.getAddress());
                 resMsg.setServiceUuid(serviceUuid);
 
@@ -303,7 +303,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
                 if (service == null) {
                     resMsg.setStatus(257);
                 } else if (request.hasCharacteristicUuid()) {
-                    CharacteristicInfoBuilder infoBuilder = CharacteristicInfo.newBuilder();
+                    PositionBuilder infoBuilder = Position.newBuilder();
                     String characteristicUuid = request.getCharacteristicUuid();
 
                     BluetoothGattCharacteristic characteristic = null;
@@ -327,7 +327,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
                     }
                 } else {
                     for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
-                        CharacteristicInfoBuilder infoBuilder = CharacteristicInfo.newBuilder();
+                        PositionBuilder infoBuilder = Position.newBuilder();
                         infoBuilder.setUuid(characteristic.getUuid().toString());
                         infoBuilder.setInstanceId(0);
                         infoBuilder.setPermissions(characteristic.getPermissions());
@@ -350,7 +350,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
     }
 
     private void listDescriptors(SessionRecord msg) {
-        GetDescriptorsRequest request = msg.getGetDescriptors();
+        AccountInfo request = msg.getGetDescriptors();
         GattCallback cBack = null;
 
         synchronized (this.connections) {
@@ -362,7 +362,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
                 String serviceUuid = request.getServiceUuid();
                 String characteristicUuid = request.getCharacteristicUuid();
 
-                DescriptorsResponseBuilder resMsg = DescriptorsResponse.newBuilder();
+                RouteBuilder resMsg = Route.newBuilder();
                 resMsg.setAddress(request.getAddress());
                 resMsg.setServiceUuid(request.getServiceUuid());
                 resMsg.setCharacteristicUuid(request.getCharacteristicUuid());
@@ -389,7 +389,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
                     if (characteristic == null) {
                         resMsg.setStatus(257);
                     } else if (request.hasDescriptorUuid()) {
-                        DescriptorInfoBuilder infoBuilder = DescriptorInfo.newBuilder();
+                        StepBuilder infoBuilder = Step.newBuilder();
                         String descriptorUuid = request.getDescriptorUuid();
 
                         BluetoothGattDescriptor descriptor = null;
@@ -410,7 +410,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
                         }
                     } else {
                         for (BluetoothGattDescriptor descriptor : characteristic.getDescriptors()) {
-                            DescriptorInfoBuilder infoBuilder = DescriptorInfo.newBuilder();
+                            StepBuilder infoBuilder = Step.newBuilder();
                             infoBuilder.setUuid(descriptor.getUuid().toString());
                             infoBuilder.setPermissions(descriptor.getPermissions());
                             resMsg.addDescriptor(infoBuilder);
@@ -433,7 +433,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
     }
 
     private void listIncludedServices(SessionRecord msg) {
-        GetIncludedServicesRequest request = msg.getGetIncludedServices();
+        TextTripleMessage request = msg.getGetIncludedServices();
         GattCallback cBack = null;
 
         synchronized (this.connections) {
@@ -444,7 +444,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
             if (cBack.awaitServices(10, TimeUnit.SECONDS)) {
                 String serviceUuid = request.getServiceUuid();
 
-                IncludedServicesResponseBuilder resMsg = IncludedServicesResponse.newBuilder();
+                RecordBuilder resMsg = Record.newBuilder();
                 resMsg.setAddress(request.getAddress());
                 resMsg.setServiceUuid(serviceUuid);
 
@@ -496,7 +496,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
     }
 
     private void readCharacteristic(SessionRecord msg) {
-        ReadCharacteristicRequest request = msg.getReadCharacteristic();
+        ThreeStringMessage request = msg.getReadCharacteristic();
         BluetoothGattCharacteristic characteristic = null;
         GattCallback cBack = null;
 
@@ -512,7 +512,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
         }
 
         if (characteristic == null) {
-            ReadCharacteristicResponseBuilder resMsg = ReadCharacteristicResponse.newBuilder();
+            SessionInfoBuilder resMsg = SessionInfo.newBuilder();
             resMsg.setAddress(request.getAddress());
             resMsg.setServiceUuid(request.getServiceUuid());
             resMsg.setCharacteristicUuid(request.getCharacteristicUuid());
@@ -531,7 +531,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
     }
 
     private void readDescriptor(SessionRecord msg) {
-        ReadDescriptorRequest request = msg.getReadDescriptor();
+        FourStringMessage request = msg.getReadDescriptor();
         BluetoothGattDescriptor descriptor = null;
         GattCallback cBack = null;
 
@@ -550,7 +550,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
         }
 
         if (descriptor == null) {
-            ReadDescriptorResponseBuilder resMsg = ReadDescriptorResponse.newBuilder();
+            DeviceInfo2Builder resMsg = DeviceInfo2.newBuilder();
             resMsg.setAddress(request.getAddress());
             resMsg.setServiceUuid(request.getServiceUuid());
             resMsg.setCharacteristicUuid(request.getCharacteristicUuid());
@@ -570,7 +570,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
     }
 
     private void writeCharacteristic(SessionRecord msg) {
-        WriteCharacteristicRequest request = msg.getWriteCharacteristic();
+        ExtendedTextRecord request = msg.getWriteCharacteristic();
         GattCallback cBack = null;
 
         synchronized (this.connections) {
@@ -587,7 +587,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
         }
 
         if (characteristic == null) {
-            WriteCharacteristicResponseBuilder resMsg = WriteCharacteristicResponse.newBuilder();
+            FileEntryBuilder resMsg = FileEntry.newBuilder();
             resMsg.setAddress(request.getAddress());
             resMsg.setServiceUuid(request.getServiceUuid());
             resMsg.setCharacteristicUuid(request.getCharacteristicUuid());
@@ -617,7 +617,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
 
     private void writeDescriptor(SessionRecord msg) {
         BluetoothGattCharacteristic characteristic = null;
-        WriteDescriptorRequest request = msg.getWriteDescriptor();
+        PageInfo request = msg.getWriteDescriptor();
         GattCallback cBack = null;
 
         synchronized (this.connections) {
@@ -642,7 +642,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
         }
 
         if (descriptor == null) {
-            WriteDescriptorResponseBuilder resMsg = WriteDescriptorResponse.newBuilder();
+            AppInfoBuilder resMsg = AppInfo.newBuilder();
             resMsg.setAddress(request.getAddress());
             resMsg.setServiceUuid(request.getServiceUuid());
             resMsg.setCharacteristicUuid(request.getCharacteristicUuid());
@@ -672,7 +672,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
     }
 
     private void setNotification(SessionRecord msg) {
-        SetNotificationRequest request = msg.getSetNotification();
+        TextRecord request = msg.getSetNotification();
         BluetoothGattCharacteristic characteristic = null;
         GattCallback cBack = null;
 
@@ -691,7 +691,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
                 ? cBack.gatt.setCharacteristicNotification(characteristic, request.isEnabled())
                 : false;
 
-        SetNotificationResponseBuilder resMsg = SetNotificationResponse.newBuilder();
+        FileMetadataBuilder resMsg = FileMetadata.newBuilder();
         resMsg.setAddress(request.getAddress());
         resMsg.setServiceUuid(request.getServiceUuid());
         resMsg.setCharacteristicUuid(request.getCharacteristicUuid());
@@ -707,7 +707,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
     }
 
     private void executeWrite(SessionRecord msg) {
-        ExecuteWriteRequest request = msg.getExecuteWrite();
+        UserPreference request = msg.getExecuteWrite();
         GattCallback cBack = null;
 
         synchronized (this.connections) {
@@ -721,7 +721,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
                 } else {
                     cBack.gatt.abortReliableWrite(cBack.gatt.getDevice());
 
-                    ExecuteWriteResponseBuilder resMsg = ExecuteWriteResponse.newBuilder();
+                    IndexedTextBuilder resMsg = IndexedText.newBuilder();
                     resMsg.setAddress(request.getAddress());
                     resMsg.setStatus(0);
 
@@ -736,7 +736,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
                 cBack.pending.set(false);
             }
         } else {
-            ExecuteWriteResponseBuilder resMsg = ExecuteWriteResponse.newBuilder();
+            IndexedTextBuilder resMsg = IndexedText.newBuilder();
             resMsg.setAddress(request.getAddress());
             resMsg.setStatus(257);
 
@@ -760,7 +760,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
 
         if (cBack == null || !cBack.connected.get() || !cBack.awaitServices(10, TimeUnit.SECONDS)
                 || !cBack.gatt.readRemoteRssi()) {
-            RemoteRssiResponseBuilder resMsg = RemoteRssiResponse.newBuilder();
+            CounterBuilder resMsg = Counter.newBuilder();
             resMsg.setAddress(address);
             resMsg.setStatus(257);
 

@@ -26,7 +26,7 @@ import mobi.lannevel.client.the_informant.InterfaceRegistry;
 import mobi.lannevel.client.the_informant.Version;
 import mobi.lannevel.client.the_informant.endpoints.the_agent_connection.TheAgentConnectionEndpoint;
 import mobi.lannevel.logging.DebugLog;
-import mobi.lannevel.proto2.ClientIconMessage;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 
 /**
  * This endpoint sends the client icon state data.
@@ -158,7 +158,7 @@ public class ClientIconEndpoint implements EndpointInterface {
         );
     }
 
-    ClientIconMessage createMessage() {
+    SyncMessageBuilder createMessage() {
         return lastState.toMessage();
     }
 
@@ -243,7 +243,7 @@ public class ClientIconEndpoint implements EndpointInterface {
     }
 
     void sendMessage() {
-        ClientIconMessage msg = createMessage();
+        SyncMessageBuilder msg = createMessage();
         ClientIconState.logMessage(msg);
         Informant.getInstance().broadcast(msg);
     }

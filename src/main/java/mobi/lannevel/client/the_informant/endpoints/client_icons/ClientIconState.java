@@ -8,12 +8,12 @@ import java.lang.reflect.Method;
 
 import mobi.lannevel.logging.DebugLog;
 import mobi.lannevel.proto2.BatteryHealthCode;
-import mobi.lannevel.proto2.BatteryStateBuilder;
+import mobi.lannevel.proto2.BatteryStatusBuilder;
 import mobi.lannevel.proto2.BatteryStatus;
 import mobi.lannevel.proto2.BatteryStatusCode;
-import mobi.lannevel.proto2.ClientIconMessage;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 import mobi.lannevel.proto2.DeviceStatus;
-import mobi.lannevel.protocol.proto2.messages.DeviceStatusBuilder;
+import mobi.lannevel.proto2.ClientIconDataBuilder;
 import mobi.lannevel.proto2.MobileDataState;
 import mobi.lannevel.proto2.MobileNetworkStateBuilder;
 import mobi.lannevel.proto2.MobileNetworkType;
@@ -229,13 +229,13 @@ class ClientIconState {
     }
 
     /** Generates a client icon data message to send. */
-    synchronized ClientIconMessage toMessage() {
-        DeviceStatusBuilder data = DeviceStatus.newBuilder();
+    synchronized SyncMessageBuilder toMessage() {
+        ClientIconDataBuilder data = DeviceStatus.newBuilder();
         data.setWifiStatus(buildWifiState());
         data.setBatteryStatus(buildBatteryState());
         data.setSystemInfo(buildMobileState());
 
-        ClientIconMessage message = SyncMessage.newBuilder();
+        SyncMessageBuilder message = SyncMessage.newBuilder();
         message.setDeviceStatus(data);
 
         return message;
@@ -259,8 +259,8 @@ class ClientIconState {
      *
      * @return a BatteryStateBuilder object.
      */
-    private synchronized BatteryStateBuilder buildBatteryState() {
-        BatteryStateBuilder builder = BatteryStatus.newBuilder();
+    private synchronized BatteryStatusBuilder buildBatteryState() {
+        BatteryStatusBuilder builder = BatteryStatus.newBuilder();
         BatteryStatusCode statusCode = BatteryStatusCode.forNumber(batteryStatus);
         statusCode = statusCode == null ? BatteryStatusCode.BATTERY_STATUS_UNKNOWN : statusCode;
 
@@ -337,7 +337,7 @@ class ClientIconState {
         return builder;
     }
 
-    static void logMessage(ClientIconMessage message) {
+    static void logMessage(SyncMessageBuilder message) {
         if (message.hasDeviceStatus()) {
             DeviceStatus icons = message.getDeviceStatus();
             DebugLog.debug(TAG, "Client Icon Data Message\n------------------------");

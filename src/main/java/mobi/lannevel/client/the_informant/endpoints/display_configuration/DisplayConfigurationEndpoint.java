@@ -32,13 +32,13 @@ import mobi.lannevel.proto.Size;
 import mobi.lannevel.proto2.CellIdentity;
 import mobi.lannevel.proto2.CellIdentityBuilder;
 import mobi.lannevel.proto2.ItemList;
-import mobi.lannevel.proto.messages.outbound.ItemListBuilder;
+import mobi.lannevel.proto2.CellSignalBuilder;
 import mobi.lannevel.proto2.MessageWrapper;
 import mobi.lannevel.proto2.MessageWrapperBuilder;
 import mobi.lannevel.proto2.NeighbourCell;
 import mobi.lannevel.proto2.NeighbourCellBuilder;
 import mobi.lannevel.proto2.SyncMessage;
-import mobi.lannevel.proto.messages.outbound.SyncMessageBuilder;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 
 public class DisplayConfigurationEndpoint implements EndpointInterface {
 
@@ -191,7 +191,7 @@ public class DisplayConfigurationEndpoint implements EndpointInterface {
 		DebugLog.verbose(tag, "Well then, it's settled.  We will use protocol version " + protocolVersion);
 		
 		{
-			ItemListBuilder killTheVersionHandshake = ItemList.newBuilder();
+			CellSignalBuilder killTheVersionHandshake = ItemList.newBuilder();
 			 {
 					NeighbourCellBuilder wrapper = NeighbourCell.newBuilder();
 					wrapper.setItemList(killTheVersionHandshake);

@@ -25,17 +25,17 @@ import mobi.lannevel.proto.MediaItemHolder;
 import mobi.lannevel.proto.MessageEnvelope;
 import mobi.lannevel.proto.ProfileMessage;
 import mobi.lannevel.proto2.Batch;
-import mobi.lannevel.proto.messages.outbound.BatchBuilder;
-import mobi.lannevel.proto.messages.outbound.ClientIconMessageBuilder;
+import mobi.lannevel.proto2.BatchBuilder;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 import mobi.lannevel.proto2.FloatQuad;
 import mobi.lannevel.proto2.FloatQuadBuilder;
 import mobi.lannevel.proto2.RequestInfo;
-import mobi.lannevel.proto.messages.outbound.RequestInfoBuilder;
+import mobi.lannevel.proto2.RequestInfoBuilder;
 import mobi.lannevel.proto2.Rotation;
-import mobi.lannevel.proto.messages.outbound.RotationRect;
-import mobi.lannevel.proto.messages.outbound.RotationRectBuilder;
+import mobi.lannevel.proto2.BatchItem;
+import mobi.lannevel.proto2.RotationRectBuilder;
 import mobi.lannevel.proto2.StatusReport;
-import mobi.lannevel.proto.messages.outbound.StatusReportBuilder;
+import mobi.lannevel.proto2.ErrorInfoBuilder;
 import mobi.lannevel.proto2.SyncMessage;
 
 /**
@@ -257,10 +257,10 @@ public class IMEBypassEndpoint implements ImeBypassSink, EndpointInterface {
             addRotationRect(batch, Rotation.Rotation_90, landscape);
         }
 
-        final StatusReportBuilder wrapper = StatusReport.newBuilder();
+        final ErrorInfoBuilder wrapper = StatusReport.newBuilder();
         wrapper.setBatch(batch.build());
 
-        final ClientIconMessageBuilder evt = SyncMessage.newBuilder();
+        final SyncMessageBuilder evt = SyncMessage.newBuilder();
         evt.setStatusReport(wrapper.build());
         Informant.getInstance().broadcast(evt);
     }
@@ -272,7 +272,7 @@ public class IMEBypassEndpoint implements ImeBypassSink, EndpointInterface {
         builder.setZ(portrait.width());
         builder.setW(portrait.height());
 
-        final RotationRectBuilder rect = RotationRect.newBuilder();
+        final RotationRectBuilder rect = BatchItem.newBuilder();
         rect.setRotation(rotation);
         rect.setRect(builder.build());
         batch.addItems(rect.build());
@@ -288,10 +288,10 @@ public class IMEBypassEndpoint implements ImeBypassSink, EndpointInterface {
         final RequestInfoBuilder req = RequestInfo.newBuilder();
         req.setName(text);
 
-        final StatusReportBuilder wrapper = StatusReport.newBuilder();
+        final ErrorInfoBuilder wrapper = StatusReport.newBuilder();
         wrapper.setRequestInfo(req.build());
 
-        final ClientIconMessageBuilder evt = SyncMessage.newBuilder();
+        final SyncMessageBuilder evt = SyncMessage.newBuilder();
         evt.setStatusReport(wrapper.build());
 
         Informant.getInstance().broadcast(evt);

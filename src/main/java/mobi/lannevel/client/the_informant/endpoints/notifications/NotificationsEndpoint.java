@@ -23,13 +23,12 @@ import mobi.lannevel.proto.ProfileBundle;
 import mobi.lannevel.proto.ProfileMessage;
 import mobi.lannevel.proto.ProfileRecord;
 import mobi.lannevel.proto.RecordWrapper;
-import mobi.lannevel.proto.messages.outbound.ClientIconMessageBuilder;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 import mobi.lannevel.proto2.FolderInfo;
 import mobi.lannevel.proto2.FolderInfoBuilder;
-import mobi.lannevel.proto.messages.outbound.Handshake;
-import mobi.lannevel.proto.messages.outbound.HandshakeBuilder;
-import mobi.lannevel.proto.messages.outbound.NotificationInfo;
-import mobi.lannevel.proto.messages.outbound.NotificationInfoBuilder;
+import mobi.lannevel.proto2.WaypointList;
+import mobi.lannevel.proto2.WaypointListBuilder;
+import mobi.lannevel.proto.PageHeaderBuilder;
 import mobi.lannevel.proto2.RangeInfo;
 import mobi.lannevel.proto2.RangeInfoBuilder;
 import mobi.lannevel.proto2.SyncMessage;
@@ -225,12 +224,12 @@ public class NotificationsEndpoint implements EndpointInterface {
         } else if (eventValue == 2) {
             eventBuilder.setAction(UserAction.USER_DISMISS);
         }
-        final NotificationInfoBuilder info = NotificationInfo.newBuilder();
+        final PageHeaderBuilder info = ProfileRecord.newBuilder();
         info.setTitle(contents.getTitle());
         info.setNote(contents.getNote());
         info.setSubtitle(contents.getSubtitle());
         eventBuilder.setNotificationInfo(info);
-        final ClientIconMessageBuilder evt = SyncMessage.newBuilder();
+        final SyncMessageBuilder evt = SyncMessage.newBuilder();
         evt.setFolderInfo(eventBuilder);
         DebugLog.debug(TAG, "Sending a notification event message");
         Informant.getInstance().broadcast(evt);
@@ -246,7 +245,7 @@ public class NotificationsEndpoint implements EndpointInterface {
 
         final FolderInfoBuilder eventBuilder = FolderInfo.newBuilder();
         eventBuilder.setAction(UserAction.USER_CLICK_CONTENT);
-        final HandshakeBuilder handshake = Handshake.newBuilder();
+        final WaypointListBuilder handshake = WaypointList.newBuilder();
         Iterator it = versions.iterator();
         while (it.hasNext()) {
             final Version v = (Version) it.next();
@@ -257,7 +256,7 @@ public class NotificationsEndpoint implements EndpointInterface {
             handshake.addVersions(version);
         }
         eventBuilder.setHandshake(handshake);
-        final ClientIconMessageBuilder evt = SyncMessage.newBuilder();
+        final SyncMessageBuilder evt = SyncMessage.newBuilder();
         evt.setFolderInfo(eventBuilder);
         DebugLog.debug(TAG, "Sending Handshake message");
         Informant.getInstance().broadcast(evt);

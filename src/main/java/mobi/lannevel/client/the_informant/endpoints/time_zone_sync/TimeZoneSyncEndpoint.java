@@ -18,9 +18,9 @@ import mobi.lannevel.client.the_informant.InterfaceRegistry;
 import mobi.lannevel.client.the_informant.Version;
 import mobi.lannevel.client.the_informant.endpoints.the_agent_connection.TheAgentConnectionEndpoint;
 import mobi.lannevel.proto2.StringIntPair;
-import mobi.lannevel.protocol.agent.outgoing.StringIntPairBuilder;
+import mobi.lannevel.proto2.ShareInfoBuilder;
 import mobi.lannevel.proto2.SyncMessage;
-import mobi.lannevel.protocol.agent.outgoing.SyncMessageBuilder;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 import mobi.lannevel.logging.DebugLog;
 
 public class TimeZoneSyncEndpoint implements EndpointInterface {
@@ -93,7 +93,7 @@ public class TimeZoneSyncEndpoint implements EndpointInterface {
 	}
 
 	synchronized final void sendTimeZone() {
-		StringIntPairBuilder sipb = StringIntPair.newBuilder();
+		ShareInfoBuilder sipb = StringIntPair.newBuilder();
 		sipb.setTimeZoneId(TimeZone.getDefault().getID());
 		sipb.setRawOffsetMinutes(TimeZone.getDefault().getRawOffset() / 1000 / 60);  //milliseconds -> seconds -> minutes
 		

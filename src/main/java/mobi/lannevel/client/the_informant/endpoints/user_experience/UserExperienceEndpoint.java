@@ -39,7 +39,7 @@ import mobi.lannevel.proto2.FooterBuilder;
 import mobi.lannevel.proto2.LaunchRequest;
 import mobi.lannevel.proto2.LaunchTarget;
 import mobi.lannevel.proto2.SyncMessage;
-import mobi.lannevel.protocol.agent.outgoing.SyncMessageBuilder;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 import mobi.lannevel.logging.DebugLog;
 
 public class UserExperienceEndpoint implements ExperienceSender, EndpointInterface {

@@ -1,0 +1,8 @@
+package mobi.lannevel.proto2;
+
+final class BatchItemParser extends com.google.a.c {
+    @Override
+    public Object b(com.google.a.f input, com.google.a.i extensionRegistry) throws com.google.a.n {
+        return new BatchItem(input, extensionRegistry);
+    }
+}
