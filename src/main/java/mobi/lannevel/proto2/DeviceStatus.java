@@ -3,7 +3,7 @@ package mobi.lannevel.proto2;
 public final class DeviceStatus extends
         com.google.a.j implements NetworkOrBuilder {
     // Use DeviceStatus.newBuilder() to construct.
-    private DeviceStatus(com.google.a.k builder) {
+    DeviceStatus(com.google.a.k builder) {
         super(builder);
     }
 
@@ -16,7 +16,7 @@ public final class DeviceStatus extends
         return defaultInstance;
     }
 
-    private DeviceStatus(com.google.a.f input,
+    DeviceStatus(com.google.a.f input,
             com.google.a.i extensionRegistry)
             throws com.google.a.n {
         initFields();
