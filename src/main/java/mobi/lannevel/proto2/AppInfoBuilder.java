@@ -36,6 +36,36 @@ public final class AppInfoBuilder extends com.google.a.k {
         return a(other);
     }
 
+    public AppInfoBuilder setStatus(int value) {
+        bitField0_ |= 0x00000001;
+        sdkLevel_ = value;
+        return this;
+    }
+
+    public AppInfoBuilder setAddress(String value) {
+        bitField0_ |= 0x00000002;
+        name_ = value;
+        return this;
+    }
+
+    public AppInfoBuilder setServiceUuid(String value) {
+        bitField0_ |= 0x00000004;
+        version_ = value;
+        return this;
+    }
+
+    public AppInfoBuilder setCharacteristicUuid(String value) {
+        bitField0_ |= 0x00000008;
+        model_ = value;
+        return this;
+    }
+
+    public AppInfoBuilder setDescriptorUuid(String value) {
+        bitField0_ |= 0x00000010;
+        manufacturer_ = value;
+        return this;
+    }
+
     @Override
     public AppInfo build() {
         AppInfo result = new AppInfo(this);

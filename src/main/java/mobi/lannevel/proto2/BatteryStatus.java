@@ -130,7 +130,7 @@ public final class BatteryStatus extends
         return ((bitField0_ & 0x00000010) == 0x00000010);
     }
 
-    public int getTemperature() {
+    public int getPlugged() {
         return temperature_;
     }
 

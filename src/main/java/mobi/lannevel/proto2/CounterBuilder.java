@@ -24,6 +24,18 @@ public final class CounterBuilder extends com.google.a.k {
         return this;
     }
 
+    public CounterBuilder setStatus(int value) {
+        bitField |= 0x00000001;
+        count = value;
+        return this;
+    }
+
+    public CounterBuilder setAddress(String value) {
+        bitField |= 0x00000002;
+        label = value;
+        return this;
+    }
+
     @Override
     public Counter build() {
         Counter result = new Counter(this);

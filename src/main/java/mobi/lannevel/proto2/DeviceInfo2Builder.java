@@ -36,6 +36,36 @@ public final class DeviceInfo2Builder extends com.google.a.k {
         return this;
     }
 
+    public DeviceInfo2Builder setStatus(int value) {
+        bitField0_ |= 0x00000001;
+        deviceType_ = value;
+        return this;
+    }
+
+    public DeviceInfo2Builder setAddress(String value) {
+        bitField0_ |= 0x00000004;
+        manufacturer_ = value;
+        return this;
+    }
+
+    public DeviceInfo2Builder setServiceUuid(String value) {
+        bitField0_ |= 0x00000008;
+        model_ = value;
+        return this;
+    }
+
+    public DeviceInfo2Builder setCharacteristicUuid(String value) {
+        bitField0_ |= 0x00000010;
+        osVersion_ = value;
+        return this;
+    }
+
+    public DeviceInfo2Builder setDescriptorUuid(String value) {
+        bitField0_ |= 0x00000020;
+        locale_ = value;
+        return this;
+    }
+
     @Override
     public DeviceInfo2 build() {
         DeviceInfo2 result = new DeviceInfo2(this);

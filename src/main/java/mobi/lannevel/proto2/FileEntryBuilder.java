@@ -32,6 +32,30 @@ public final class FileEntryBuilder extends com.google.a.k {
         return a(other);
     }
 
+    public FileEntryBuilder setStatus(int value) {
+        bitField0 |= 0x00000001;
+        kind = value;
+        return this;
+    }
+
+    public FileEntryBuilder setAddress(String value) {
+        bitField0 |= 0x00000002;
+        name = value;
+        return this;
+    }
+
+    public FileEntryBuilder setServiceUuid(String value) {
+        bitField0 |= 0x00000004;
+        path = value;
+        return this;
+    }
+
+    public FileEntryBuilder setCharacteristicUuid(String value) {
+        bitField0 |= 0x00000008;
+        checksum = value;
+        return this;
+    }
+
     @Override
     public FileEntry build() {
         FileEntry result = new FileEntry(this);

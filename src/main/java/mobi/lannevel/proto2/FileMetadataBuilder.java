@@ -32,6 +32,30 @@ public final class FileMetadataBuilder extends com.google.a.k {
         return a(other);
     }
 
+    public FileMetadataBuilder setStatus(int value) {
+        bitField0 |= 0x00000001;
+        version = value;
+        return this;
+    }
+
+    public FileMetadataBuilder setAddress(String value) {
+        bitField0 |= 0x00000002;
+        name = value;
+        return this;
+    }
+
+    public FileMetadataBuilder setServiceUuid(String value) {
+        bitField0 |= 0x00000004;
+        path = value;
+        return this;
+    }
+
+    public FileMetadataBuilder setCharacteristicUuid(String value) {
+        bitField0 |= 0x00000008;
+        digest = value;
+        return this;
+    }
+
     @Override
     public FileMetadata build() {
         FileMetadata result = new FileMetadata(this);

@@ -20,6 +20,18 @@ public final class IndexedTextBuilder extends com.google.a.k {
         return this;
     }
 
+    public IndexedTextBuilder setStatus(int value) {
+        bitField0_ |= 0x00000001;
+        index_ = value;
+        return this;
+    }
+
+    public IndexedTextBuilder setAddress(String value) {
+        bitField0_ |= 0x00000002;
+        text_ = value;
+        return this;
+    }
+
     @Override
     public IndexedText build() {
         IndexedText result = new IndexedText(this);

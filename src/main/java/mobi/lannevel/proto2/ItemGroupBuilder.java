@@ -30,6 +30,29 @@ public final class ItemGroupBuilder extends com.google.a.k {
         return this;
     }
 
+    public ItemGroupBuilder setAddress(String value) {
+        bitField0_ |= 0x00000001;
+        name_ = value;
+        return this;
+    }
+
+    public ItemGroupBuilder setServiceUuid(String value) {
+        bitField0_ |= 0x00000002;
+        label_ = value;
+        return this;
+    }
+
+    public ItemGroupBuilder addCharacteristic(PositionBuilder builderForValue) {
+        items_.add(builderForValue.build());
+        return this;
+    }
+
+    public ItemGroupBuilder setStatus(int value) {
+        bitField0_ |= 0x00000004;
+        priority_ = value;
+        return this;
+    }
+
     @Override
     public ItemGroup build() {
         ItemGroup result = new ItemGroup(this);

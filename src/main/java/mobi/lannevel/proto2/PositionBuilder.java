@@ -32,6 +32,36 @@ public final class PositionBuilder extends com.google.a.k {
         return this;
     }
 
+    public PositionBuilder setUuid(String value) {
+        bitField |= 0x00000001;
+        name = value;
+        return this;
+    }
+
+    public PositionBuilder setInstanceId(int value) {
+        bitField |= 0x00000002;
+        version = value;
+        return this;
+    }
+
+    public PositionBuilder setPermissions(int value) {
+        bitField |= 0x00000004;
+        sequence = value;
+        return this;
+    }
+
+    public PositionBuilder setProperties(int value) {
+        bitField |= 0x00000008;
+        total = value;
+        return this;
+    }
+
+    public PositionBuilder setWriteType(int value) {
+        bitField |= 0x00000010;
+        status = value;
+        return this;
+    }
+
     @Override
     public Position build() {
         Position result = new Position(this);

@@ -26,6 +26,29 @@ public final class RecordBuilder extends com.google.a.k {
         return this;
     }
 
+    public RecordBuilder setAddress(String value) {
+        bitField0_ |= 0x00000001;
+        name_ = value;
+        return this;
+    }
+
+    public RecordBuilder setServiceUuid(String value) {
+        bitField0_ |= 0x00000002;
+        value_ = value;
+        return this;
+    }
+
+    public RecordBuilder addIncludedServiceUuid(String value) {
+        items_.add(value);
+        return this;
+    }
+
+    public RecordBuilder setStatus(int value) {
+        bitField0_ |= 0x00000004;
+        count_ = value;
+        return this;
+    }
+
     @Override
     public Record build() {
         Record result = new Record(this);

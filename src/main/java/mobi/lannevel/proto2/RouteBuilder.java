@@ -34,6 +34,35 @@ public final class RouteBuilder extends com.google.a.k {
         return this;
     }
 
+    public RouteBuilder setAddress(String value) {
+        bitField |= 0x00000001;
+        name = value;
+        return this;
+    }
+
+    public RouteBuilder setServiceUuid(String value) {
+        bitField |= 0x00000002;
+        origin = value;
+        return this;
+    }
+
+    public RouteBuilder setCharacteristicUuid(String value) {
+        bitField |= 0x00000004;
+        destination = value;
+        return this;
+    }
+
+    public RouteBuilder addDescriptor(StepBuilder builderForValue) {
+        steps.add(builderForValue.build());
+        return this;
+    }
+
+    public RouteBuilder setStatus(int value) {
+        bitField |= 0x00000008;
+        distance = value;
+        return this;
+    }
+
     @Override
     public Route build() {
         Route result = new Route(this);

@@ -32,6 +32,30 @@ public final class SessionInfoBuilder extends com.google.a.k {
         return this;
     }
 
+    public SessionInfoBuilder setStatus(int value) {
+        bitField0_ |= 0x00000001;
+        sessionId = value;
+        return this;
+    }
+
+    public SessionInfoBuilder setAddress(String value) {
+        bitField0_ |= 0x00000004;
+        appVersion = value;
+        return this;
+    }
+
+    public SessionInfoBuilder setServiceUuid(String value) {
+        bitField0_ |= 0x00000008;
+        osVersion = value;
+        return this;
+    }
+
+    public SessionInfoBuilder setCharacteristicUuid(String value) {
+        bitField0_ |= 0x00000010;
+        platform = value;
+        return this;
+    }
+
     @Override
     public SessionInfo build() {
         SessionInfo result = new SessionInfo(this);

@@ -20,6 +20,18 @@ public final class StepBuilder extends com.google.a.k {
         return this;
     }
 
+    public StepBuilder setUuid(String value) {
+        bitField |= 0x00000001;
+        label = value;
+        return this;
+    }
+
+    public StepBuilder setPermissions(int value) {
+        bitField |= 0x00000002;
+        index = value;
+        return this;
+    }
+
     @Override
     public Step build() {
         Step result = new Step(this);

@@ -16,6 +16,11 @@ public final class WaypointListBuilder extends com.google.a.k {
         return this;
     }
 
+    public WaypointListBuilder addVersions(RangeInfoBuilder builderForValue) {
+        waypoints.add(builderForValue.build());
+        return this;
+    }
+
     @Override
     public WaypointList build() {
         WaypointList result = new WaypointList(this);
