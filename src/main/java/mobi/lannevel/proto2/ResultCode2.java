@@ -49,7 +49,7 @@ public enum ResultCode2 {
 
 	private final int value;
 
-	ResultCode2(int index, int value) {
+	private ResultCode2(int index, int value) {
 		this.value = value;
 	}
 }
