@@ -28,7 +28,6 @@ import mobi.lannevel.client.message.ChannelRegistry;
 import mobi.lannevel.client.message.EmptyMessage;
 import mobi.lannevel.client.message.ExtendedLongMessage;
 import mobi.lannevel.client.message.HelloMessage;
-import mobi.lannevel.client.message.MessageHeader;
 import mobi.lannevel.client.message.PingIntervalMessage;
 import mobi.lannevel.client.message.PingIntervalReply;
 import mobi.lannevel.client.message.PingMessage;
@@ -380,7 +379,7 @@ public abstract class BaseChannel {
     final void receiveMessage() throws IOException {
         PooledMessage message = null;
         BufferPool pool = BufferPool.getInstance();
-        MessageHeader msg = this.useNewFormat ? new AckMessage() : new ExtendedLongMessage();
+        mobi.lannevel.client.message.Session msg = this.useNewFormat ? new AckMessage() : new ExtendedLongMessage();
         ByteReader msgReader = null;
         ByteReader header = null;
         try {
@@ -394,7 +393,7 @@ public abstract class BaseChannel {
             if (this.closing) {
                 return;
             }
-            int start = msgReader.position();
+            int start = msgReader.position2();
             if (msg.getSize() == 8 || msg instanceof ExtendedLongMessage && ((ExtendedLongMessage) msg).extra != 0) {
                 // The body holds a list of sub-messages, each located by an offset from the body start
                 long listOffset = ((ExtendedLongMessage) msg).extra;
@@ -411,7 +410,7 @@ public abstract class BaseChannel {
                     if (offset < 0 || offset > bodySize) {
                         throw new IOException("Sub-message offset out of range: " + offset);
                     }
-                    int next = msgReader.position();
+                    int next = msgReader.position2();
                     msgReader.setPosition(offset + start);
                     AckMessage subHeader = new AckMessage();
                     subHeader.parse(msgReader);
@@ -420,7 +419,7 @@ public abstract class BaseChannel {
                         ((Callback) message).onResult(getDefaultFlags());
                     }
                     message.attach(msgReader);
-                    message.readFrom(subHeader, msgReader);
+                    message.read(subHeader, msgReader);
                     if (!ChannelBase.dispatchMessage(this, subHeader, message)) {
                         dispatchMessage(subHeader, message);
                     }
@@ -436,7 +435,7 @@ public abstract class BaseChannel {
                 ((Callback) message).onResult(getDefaultFlags());
             }
             message.attach(msgReader);
-            message.readFrom(msg, msgReader);
+            message.read(msg, msgReader);
             if (!ChannelBase.dispatchMessage(this, msg, message)) {
                 dispatchMessage(msg, message);
             }
@@ -455,8 +454,8 @@ public abstract class BaseChannel {
         }
     }
 
-    private MessageHeader createMessage(int messageType, PooledMessage message) {
-        MessageHeader msg;
+    private mobi.lannevel.client.message.Session createMessage(int messageType, PooledMessage message) {
+        mobi.lannevel.client.message.Session msg;
         if (this.useNewFormat) {
             msg = new AckMessage(messageType, message);
             msg.encodeTo(this.outgoing);
@@ -476,8 +475,8 @@ public abstract class BaseChannel {
                 return;
             }
             synchronized (this.sendLock) {
-                MessageHeader msg = createMessage(messageType, message);
-                message.writeTo(msg, this.outgoing);
+                mobi.lannevel.client.message.Session msg = createMessage(messageType, message);
+                message.write(msg, this.outgoing);
                 if (msg.isEmpty()) {
                     msg.writeFlags(this.outgoing);
                 }
@@ -502,7 +501,7 @@ public abstract class BaseChannel {
         this.channelSocket.signal();
     }
 
-    protected boolean dispatchMessage(MessageHeader msg, PooledMessage message) {
+    protected boolean dispatchMessage(mobi.lannevel.client.message.Session msg, PooledMessage message) {
         switch (msg.getSize()) {
             case 1:
             case 2:

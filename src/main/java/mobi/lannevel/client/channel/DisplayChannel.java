@@ -244,7 +244,7 @@ public class DisplayChannel extends BaseChannel {
 	// Connection Lifecycle
 
 	@Override
-	public void connect(final ChannelSession session, final String address, final int port, final int retries) {
+	public void connect(final mobi.lannevel.client.channel.Session session, final String address, final int port, final int retries) {
 		if (Build.VERSION.SDK_INT < 16) {
 			DebugLog.error(logTag, "Android version too old to support h264 decode. ");
 			throw new RuntimeException("No valid display decoder found!!");
@@ -257,7 +257,7 @@ public class DisplayChannel extends BaseChannel {
 	@Override
 	public void onConnected() {
 		try {
-			this.channelSocket.setTcpNoDelay(true);
+			this.channelSocket.setNoDelay(true);
 			this.channelSocket.setTrafficClass(184);
 		} catch (SocketException e) {
 			DebugLog.error(logTag, "Exception %s - network speedmeasurements on server will be inaccurate and report"

@@ -16,7 +16,7 @@ import mobi.lannevel.client.message.CounterBlock;
 import mobi.lannevel.client.message.EmptyMessage;
 import mobi.lannevel.client.message.IntPairMessage;
 import mobi.lannevel.client.message.LengthPrefixedBuffer;
-import mobi.lannevel.client.message.MessageHeader;
+import mobi.lannevel.client.message.Session;
 import mobi.lannevel.client.message.PooledMessage;
 import mobi.lannevel.client.message.SingleLongMessage;
 import mobi.lannevel.logging.DebugLog;
@@ -130,9 +130,9 @@ public class MainChannel extends BaseChannel {
         DebugLog.debug("MainChannel", "connection id is %d\n", (int) id.counter1);
         connectionFlags = connectionInfo.mode = (int)id.counter1;
 
-        connectionInfo.setUuid(id.counter7);
-        connectionInfo.logChange("ram_hint",id.counter8);
-        connectionInfo.logChange("display_channels_hint",id.counter2);
+        connectionInfo.setStartTime(id.counter7);
+        connectionInfo.putLongStat("ram_hint",id.counter8);
+        connectionInfo.putLongStat("display_channels_hint",id.counter2);
 
         sendMessage(104, new EmptyMessage());
     }
@@ -149,7 +149,7 @@ public class MainChannel extends BaseChannel {
     }
 
     @Override
-    public boolean dispatchMessage(MessageHeader s, PooledMessage m) {
+    public boolean dispatchMessage(Session s, PooledMessage m) {
         switch (s.getSize()) {
             case 101:
             case 102:
@@ -185,7 +185,7 @@ public class MainChannel extends BaseChannel {
 
             case 113:
                 try {
-                    connectionInfo.setName(new String(((LengthPrefixedBuffer) m).buffer.b(), "ISO-8859-1"));
+                    connectionInfo.setName(new String(((LengthPrefixedBuffer) m).buffer.toByteArray(), "ISO-8859-1"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -193,7 +193,7 @@ public class MainChannel extends BaseChannel {
 
             case 114:
             {
-                connectionInfo.setName(((BufferMessage)m).buffer.b());
+                connectionInfo.setUuid(((BufferMessage)m).buffer.toByteArray());
             }
             break;
 

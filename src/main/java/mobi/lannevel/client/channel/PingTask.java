@@ -16,7 +16,7 @@ class PingTask extends TimerTask {
             DebugLog.debug("MainChannel", "Network issue? Pings getting ahead of pongs (%d>%d)", channel.pingCount, channel.pongCount);
         }
         PingMessage ping = new PingMessage();
-        ping.sequence = 0;
+        ping.id = 0;
         ping.timestamp = BigInteger.valueOf(System.currentTimeMillis());
         ping.payload = null;
         channel.sendMessage(7, ping);

@@ -7,7 +7,6 @@ import mobi.lannevel.client.events.dataevents.ShortDataEvent;
 import mobi.lannevel.client.events.longevents.LongNotice;
 import mobi.lannevel.client.events.longevents.LongValueEvent;
 import mobi.lannevel.client.message.CounterMessage;
-import mobi.lannevel.client.message.MessageHeader;
 import mobi.lannevel.client.message.OffsetBufferPayload;
 import mobi.lannevel.client.message.OffsetKindPayload;
 import mobi.lannevel.client.message.OffsetKindSizePayload;
@@ -40,7 +39,7 @@ public class PlaybackChannel extends BaseChannel {
 	}
 
 	@Override
-	public boolean dispatchMessage(MessageHeader s, PooledMessage m) {
+	public boolean dispatchMessage(mobi.lannevel.client.message.Session s, PooledMessage m) {
 		switch (s.getSize()) {
 		case 101:
 			handleFrame((OffsetBufferPayload) m);
@@ -76,7 +75,7 @@ public class PlaybackChannel extends BaseChannel {
 	@Override
 	public void onClose2() {
 		decrementPing();
-		performHandshake();
+		releaseOpusCustomDecoder();
 		super.onClose2();
 	}
 
@@ -133,7 +132,7 @@ public class PlaybackChannel extends BaseChannel {
 		}
 	}
 
-	private void performHandshake() {
+	private void releaseOpusCustomDecoder() {
 		if (opusCustomDecoder != 0) {
 			Opus.opus_custom_decoder_destroy(opusCustomDecoder);
 			opusCustomDecoder = 0;
@@ -186,7 +185,7 @@ public class PlaybackChannel extends BaseChannel {
 		case 3:
 			int size = (int) (960L * channelCount / 2L);
 			short[] outPcm = new short[size];
-			int result = decodeOpus(params.payload.b(), outPcm);
+			int result = decodeOpus(params.payload.toByteArray(), outPcm);
 			if (result != 0) {
 				DebugLog.debug(TAG, "Opus decode returns error %d. outPcm.length=%d", result, outPcm.length);
 				break;
@@ -195,7 +194,7 @@ public class PlaybackChannel extends BaseChannel {
 			break;
 		case 4:
 			short[] outPcm2 = new short[512];
-			int result2 = decodeOpusCustom(params.payload.b(), outPcm2);
+			int result2 = decodeOpusCustom(params.payload.toByteArray(), outPcm2);
 			if (result2 != 0) {
 				DebugLog.error(TAG, "Opus custom decode returns error %d. outPcm.length=%d", result2, outPcm2.length);
 				break;

@@ -13,7 +13,6 @@ import mobi.lannevel.client.events.EventBus;
 import mobi.lannevel.client.events.longevents.LongNotice;
 import mobi.lannevel.client.events.longevents.LongValueEvent;
 import mobi.lannevel.client.events.linkevents.LinkEvent;
-import mobi.lannevel.client.message.MessageHeader;
 import mobi.lannevel.client.message.OffsetKindMessage;
 import mobi.lannevel.client.message.OffsetKindBufferMessage;
 import mobi.lannevel.client.message.OffsetBufferMessage;
@@ -74,10 +73,10 @@ public class RecordChannel extends BaseChannel {
 
 	
 	@Override
-	public boolean dispatchMessage(MessageHeader header, PooledMessage msg) {
+	public boolean dispatchMessage(mobi.lannevel.client.message.Session header, PooledMessage msg) {
 		synchronized (this) 
 		{
-			switch (header.getType()) {
+			switch (header.getSize()) {
 				case 101: {
 					DebugLog.debug("RecordChannel", "Received START command from server");
 					startRecording((OffsetKindMessage)msg);
@@ -85,7 +84,7 @@ public class RecordChannel extends BaseChannel {
 				}
 				case 102: {
 					DebugLog.debug("RecordChannel", "Received STOP command from server");
-					performHandshake();
+					stopRecording();
 					break;
 				}				case 103:
 				case 104:
@@ -113,7 +112,7 @@ public class RecordChannel extends BaseChannel {
 		}
 
 		DebugLog.debug("RecordChannel", "Got a '%s'(%d)\n",
-				msg.getClass().getName(), header.getType());
+				msg.getClass().getName(), header.getSize());
 		return true;
 	}
 	
@@ -279,7 +278,7 @@ public class RecordChannel extends BaseChannel {
         if (recording) {
             DebugLog.warn("RecordChannel", "Warning, received a 'start ' while already recording");
             DebugLog.warn("RecordChannel", "Stopping the current recording");
-            performHandshake();
+            stopRecording();
         }
         
 		long nowMs = connectionInfo.getElapsedTime();
@@ -354,7 +353,7 @@ public class RecordChannel extends BaseChannel {
 		}
 	}
 
-	private void performHandshake()
+	private void stopRecording()
 	{
 		pendingStart = null;
         UserExperienceStateMachine.getInstance().removeListener(permissionListener);
@@ -423,7 +422,7 @@ public class RecordChannel extends BaseChannel {
 	@Override
 	public void onConnected() {
 	    try {
-    		channelSocket.setTcpNoDelay(true);
+    		channelSocket.setNoDelay(true);
             // Note: the traffic class applies to all IP packets sent through this socket
             channelSocket.setTrafficClass(0xB8);
 	    } catch (SocketException e) {
@@ -441,7 +440,7 @@ public class RecordChannel extends BaseChannel {
 	    pendingStart = null;
 	    UserExperienceStateMachine.getInstance().removeListener(permissionListener);
 		if (recording) {
-			performHandshake();
+			stopRecording();
 		}
 		super.onClose2();
 	}

@@ -42,7 +42,7 @@ public class ChannelSocketManager implements HandshakeCompletedListener
     return instance;
   }
 
-  public ChannelSocket openChannel(final String channelName, final String host, final int port,  final ClientCertificate clientCert)
+  public ChannelSocket openChannel(final String channelName, final String host, final int port,  final ClientCertificate clientCert) throws IOException
   {
     try {
       Socket socket = null;

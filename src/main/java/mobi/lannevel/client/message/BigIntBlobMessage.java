@@ -12,7 +12,7 @@ public class BigIntBlobMessage extends PooledMessage {
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
         buffer.writeBigInteger(this.value);
-        buffer.write(this.blob);
+        buffer.writeBuffer(this.blob);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class BufferMessage extends PooledMessage {
     /**
      * @see mobi.lannevel.logging.BufferSlice
      */
-    public BufferSlice payload; //(16 bytes)
+    public BufferSlice buffer; //(16 bytes)
 
     public BufferMessage() {
         super();
@@ -18,11 +18,11 @@ public class BufferMessage extends PooledMessage {
 
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
-        buffer.writeBuffer(this.payload);
+        buffer.writeBuffer(this.buffer);
     }
     @Override
     public void read(Session session, ByteReader buffer) {
-        this.payload = new BufferSlice(buffer, 16);
+        this.buffer = new BufferSlice(buffer, 16);
     }
 
 }

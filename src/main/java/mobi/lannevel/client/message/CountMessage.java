@@ -5,7 +5,7 @@ import mobi.lannevel.client.io.ChunkedBuffer;
 
 public class CountMessage extends PooledMessage {
     
-    public int value; //(2 bytes)
+    public int count; //(2 bytes)
 
     public CountMessage() {
         super();
@@ -13,11 +13,11 @@ public class CountMessage extends PooledMessage {
 
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
-        buffer.writeUnsignedShort(this.value);
+        buffer.writeUnsignedShort(this.count);
     }
     @Override
     public void read(Session session, ByteReader buffer) {
-        this.value = buffer.readUnsignedShort();
+        this.count = buffer.readUnsignedShort();
     }
 
 }

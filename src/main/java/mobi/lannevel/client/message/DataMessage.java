@@ -13,7 +13,7 @@ public class DataMessage implements MessageCodec {
     public void write(Session session, ChunkedBuffer buffer) {
         buffer.writeUnsignedInt(this.start);
         buffer.writeUnsignedInt(this.length);
-        buffer.write(this.data);
+        buffer.writeBuffer(this.data);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class IntBlobMessage extends PooledMessage {
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
         buffer.writeUnsignedShort(this.id);
-        buffer.write(this.data);
+        buffer.writeBuffer(this.data);
     }
 
     @Override

@@ -5,9 +5,9 @@ import mobi.lannevel.client.io.ChunkedBuffer;
 
 public class IntPairMessage extends PooledMessage {
     
-    public int value1; //(2 bytes)
+    public int low; //(2 bytes)
     
-    public int value2; //(2 bytes)
+    public int high; //(2 bytes)
 
     public IntPairMessage() {
         super();
@@ -15,13 +15,13 @@ public class IntPairMessage extends PooledMessage {
 
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
-        buffer.writeUnsignedShort(this.value1);
-        buffer.writeUnsignedShort(this.value2);
+        buffer.writeUnsignedShort(this.low);
+        buffer.writeUnsignedShort(this.high);
     }
     @Override
     public void read(Session session, ByteReader buffer) {
-        this.value1 = buffer.readUnsignedShort();
-        this.value2 = buffer.readUnsignedShort();
+        this.low = buffer.readUnsignedShort();
+        this.high = buffer.readUnsignedShort();
     }
 
 }

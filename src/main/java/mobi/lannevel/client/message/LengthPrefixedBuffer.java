@@ -10,7 +10,7 @@ public class LengthPrefixedBuffer extends PooledMessage {
     /**
      * @see mobi.lannevel.logging.BufferSlice
      */
-    public BufferSlice body; //(field2 bytes)
+    public BufferSlice buffer; //(field2 bytes)
     
     public long field2; //(4 bytes)
 
@@ -21,12 +21,12 @@ public class LengthPrefixedBuffer extends PooledMessage {
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
         buffer.writeUnsignedInt(this.field2);
-        buffer.writeBuffer(this.body);
+        buffer.writeBuffer(this.buffer);
     }
     @Override
     public void read(Session session, ByteReader buffer) {
         this.field2 = buffer.readUnsignedInt();
-        this.body = new BufferSlice(buffer, (int)this.field2);
+        this.buffer = new BufferSlice(buffer, (int)this.field2);
     }
 
 }

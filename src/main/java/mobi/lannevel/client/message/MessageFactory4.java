@@ -9,9 +9,9 @@ public class MessageFactory4 implements PacketCreator {
             case 2:
                 return new BlobMessage2();
             case 3:
-                return new InputsMessage();
+                return new PingIntervalMessage();
             case 4:
-                return new CursorMessage();
+                return new PingMessage();
             case 5:
                 return new PlaybackMessage();
             case 6:

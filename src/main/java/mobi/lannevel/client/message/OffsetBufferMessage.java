@@ -6,12 +6,12 @@ import mobi.lannevel.logging.BufferSlice;
 
 public class OffsetBufferMessage extends PooledMessage {
     
-    public long field1; //(4 bytes)
+    public long offset; //(4 bytes)
     
     /**
      * @see mobi.lannevel.logging.BufferSlice
      */
-    public BufferSlice body;
+    public BufferSlice buffer;
 
     public OffsetBufferMessage() {
         super();
@@ -19,13 +19,13 @@ public class OffsetBufferMessage extends PooledMessage {
 
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
-        buffer.writeUnsignedInt(this.field1);
-        buffer.writeBuffer(this.body);
+        buffer.writeUnsignedInt(this.offset);
+        buffer.writeBuffer(this.buffer);
     }
     @Override
     public void read(Session session, ByteReader buffer) {
-        this.field1 = buffer.readUnsignedInt();
-        this.body = new BufferSlice(buffer);
+        this.offset = buffer.readUnsignedInt();
+        this.buffer = new BufferSlice(buffer);
     }
 
 }

@@ -6,7 +6,7 @@ import mobi.lannevel.logging.BufferSlice;
 
 public class OffsetBufferPayload extends PooledMessage {
     
-    public long value1; //(4 bytes)
+    public long offset; //(4 bytes)
     
     public BufferSlice payload;
 
@@ -16,12 +16,12 @@ public class OffsetBufferPayload extends PooledMessage {
 
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
-        buffer.writeUnsignedInt(this.value1);
+        buffer.writeUnsignedInt(this.offset);
         buffer.writeBuffer(this.payload);
     }
     @Override
     public void read(Session session, ByteReader buffer) {
-        this.value1 = buffer.readUnsignedInt();
+        this.offset = buffer.readUnsignedInt();
         this.payload = new BufferSlice(buffer);
     }
 

@@ -6,14 +6,14 @@ import mobi.lannevel.logging.BufferSlice;
 
 public class OffsetKindBufferMessage extends PooledMessage {
     
-    public long field1; //(4 bytes)
+    public long offset; //(4 bytes)
     
-    public int field2; //(2 bytes)
+    public int kind; //(2 bytes)
     
     /**
      * @see mobi.lannevel.logging.BufferSlice
      */
-    public BufferSlice body;
+    public BufferSlice buffer;
 
     public OffsetKindBufferMessage() {
         super();
@@ -21,15 +21,15 @@ public class OffsetKindBufferMessage extends PooledMessage {
 
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
-        buffer.writeUnsignedInt(this.field1);
-        buffer.writeUnsignedShort(this.field2);
-        buffer.writeBuffer(this.body);
+        buffer.writeUnsignedInt(this.offset);
+        buffer.writeUnsignedShort(this.kind);
+        buffer.writeBuffer(this.buffer);
     }
     @Override
     public void read(Session session, ByteReader buffer) {
-        this.field1 = buffer.readUnsignedInt();
-        this.field2 = buffer.readUnsignedShort();
-        this.body = new BufferSlice(buffer);
+        this.offset = buffer.readUnsignedInt();
+        this.kind = buffer.readUnsignedShort();
+        this.buffer = new BufferSlice(buffer);
     }
 
 }

@@ -5,11 +5,11 @@ import mobi.lannevel.client.io.ChunkedBuffer;
 
 public class OffsetKindMessage extends PooledMessage {
     
-    public long field1; //(4 bytes)
+    public long offset; //(4 bytes)
     
-    public int field2; //(2 bytes)
+    public int kind; //(2 bytes)
     
-    public long field3; //(4 bytes)
+    public long size; //(4 bytes)
 
     public OffsetKindMessage() {
         super();
@@ -17,15 +17,15 @@ public class OffsetKindMessage extends PooledMessage {
 
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
-        buffer.writeUnsignedInt(this.field1);
-        buffer.writeUnsignedShort(this.field2);
-        buffer.writeUnsignedInt(this.field3);
+        buffer.writeUnsignedInt(this.offset);
+        buffer.writeUnsignedShort(this.kind);
+        buffer.writeUnsignedInt(this.size);
     }
     @Override
     public void read(Session session, ByteReader buffer) {
-        this.field1 = buffer.readUnsignedInt();
-        this.field2 = buffer.readUnsignedShort();
-        this.field3 = buffer.readUnsignedInt();
+        this.offset = buffer.readUnsignedInt();
+        this.kind = buffer.readUnsignedShort();
+        this.size = buffer.readUnsignedInt();
     }
 
 }

@@ -6,9 +6,9 @@ import mobi.lannevel.logging.BufferSlice;
 
 public class OffsetKindPayload extends PooledMessage {
     
-    public long value1; //(4 bytes)
+    public long offset; //(4 bytes)
     
-    public int value2; //(2 bytes)
+    public int kind; //(2 bytes)
     
     public BufferSlice payload;
 
@@ -18,14 +18,14 @@ public class OffsetKindPayload extends PooledMessage {
 
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
-        buffer.writeUnsignedInt(this.value1);
-        buffer.writeUnsignedShort(this.value2);
+        buffer.writeUnsignedInt(this.offset);
+        buffer.writeUnsignedShort(this.kind);
         buffer.writeBuffer(this.payload);
     }
     @Override
     public void read(Session session, ByteReader buffer) {
-        this.value1 = buffer.readUnsignedInt();
-        this.value2 = buffer.readUnsignedShort();
+        this.offset = buffer.readUnsignedInt();
+        this.kind = buffer.readUnsignedShort();
         this.payload = new BufferSlice(buffer);
     }
 

@@ -5,7 +5,7 @@ import mobi.lannevel.client.io.ChunkedBuffer;
 
 public class RecordListMessage extends PooledMessage {
   public int count;
-  public RecordEntry[] items;
+  public TaggedBigInt[] items;
   @Override
   public void write(Session session, ChunkedBuffer buf) {
     buf.writeUnsignedShort(count);
@@ -17,9 +17,9 @@ public class RecordListMessage extends PooledMessage {
   @Override
   public void read(Session session, ByteReader in) {
     count = in.readUnsignedShort();
-    items = new RecordEntry[count];
+    items = new TaggedBigInt[count];
     for (int i = 0; i < count; i++) {
-      items[i] = new RecordEntry();
+      items[i] = new TaggedBigInt();
       items[i].read(session, in);
     }
   }

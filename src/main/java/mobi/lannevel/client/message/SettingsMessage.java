@@ -8,18 +8,18 @@ public class SettingsMessage extends PooledMessage {
   public long time;
   public byte priority;
   public int width;
-  public int height;
-  public int depth;
-  public byte mode;
+  public int profile;
+  public int level;
+  public byte codec;
   @Override
   public void write(Session session, ChunkedBuffer buf) {
     buf.writeByte(kind);
     buf.writeLong(time);
     buf.writeByte(priority);
     buf.writeInt(width);
-    buf.writeInt(height);
-    buf.writeInt(depth);
-    buf.writeByte(mode);
+    buf.writeInt(profile);
+    buf.writeInt(level);
+    buf.writeByte(codec);
   }
 
   @Override
@@ -28,8 +28,8 @@ public class SettingsMessage extends PooledMessage {
     time = in.readLong();
     priority = (byte) in.readUnsignedByte();
     width = in.readInt();
-    height = in.readInt();
-    depth = in.readInt();
-    mode = (byte) in.readUnsignedByte();
+    profile = in.readInt();
+    level = in.readInt();
+    codec = (byte) in.readUnsignedByte();
   }
 }

@@ -5,9 +5,9 @@ import mobi.lannevel.client.io.ChunkedBuffer;
 
 public class VersionMessage implements MessageCodec {
     
-    public byte versionMajor; //(1 bytes)
+    public byte type; //(1 bytes)
     
-    public byte versionMinor; //(1 bytes)
+    public byte id; //(1 bytes)
 
     public VersionMessage() {
         super();
@@ -15,13 +15,13 @@ public class VersionMessage implements MessageCodec {
 
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
-        buffer.writeByte(this.versionMajor);
-        buffer.writeByte(this.versionMinor);
+        buffer.writeByte(this.type);
+        buffer.writeByte(this.id);
     }
     @Override
     public void read(Session session, ByteReader buffer) {
-        this.versionMajor = (byte)buffer.readUnsignedByte();
-        this.versionMinor = (byte)buffer.readUnsignedByte();
+        this.type = (byte)buffer.readUnsignedByte();
+        this.id = (byte)buffer.readUnsignedByte();
     }
 
 }

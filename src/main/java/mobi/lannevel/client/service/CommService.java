@@ -245,7 +245,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
        }
     }
 
-    private void dispatchChannelEvent(BaseChannel channel, State state, ChannelStateEvent event)
+    void dispatchChannelEvent(BaseChannel channel, State state, ChannelStateEvent event)
     {
         if(closing)
         {
@@ -397,7 +397,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
         return rc;
     }
 
-    private void onChannelClosed(BaseChannel channel)
+    void onChannelClosed(BaseChannel channel)
     {
         // Remove reference to channel
         if(channel instanceof MainChannel)
@@ -615,7 +615,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
     /**
      * Opens a session to the server while a connect is pending
      */
-    private void openSession(String serverIp, int port, String tag)
+    void openSession(String serverIp, int port, String tag)
     {
         synchronized(this)
         {

@@ -1,0 +1,7 @@
+package mobi.lannevel.rpc;
+
+import com.google.a.v;
+
+public interface RpcTouchPointerOrBuilder
+    extends v {
+}
