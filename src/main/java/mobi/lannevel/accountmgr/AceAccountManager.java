@@ -19,7 +19,7 @@ import mobi.lannevel.client.DCClientApplication;
 import mobi.lannevel.client.admin.AdminState;
 import mobi.lannevel.client.admin.DevicePolicy;
 import mobi.lannevel.client.connection.ConnectionParams;
-import mobi.lannevel.client.control.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.control.focus.ActivityLauncher;
 import mobi.lannevel.client.control.command.CommandController;
 import mobi.lannevel.client.launcher.AccountAppInfoManager;

@@ -5,7 +5,7 @@ import android.accounts.OperationCanceledException;
 import android.os.Bundle;
 import android.os.Message;
 
-import mobi.lannevel.client.control.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.control.command.CommandController;
 import mobi.lannevel.logging.DebugLog;
 

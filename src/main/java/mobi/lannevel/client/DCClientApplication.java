@@ -19,9 +19,14 @@ import javax.security.cert.X509Certificate;
 
 import mobi.lannevel.accountmgr.AceAccountManager;
 import mobi.lannevel.client.camera.CameraManager;
+import mobi.lannevel.client.binding.UiController;
 import mobi.lannevel.client.connection.NetworkState;
-import mobi.lannevel.client.core.IntentExtras;
+import mobi.lannevel.client.central_command.IntentExtras;
+import mobi.lannevel.client.control.command.CommandController;
 import mobi.lannevel.client.control.focus.ActivityLauncher;
+import mobi.lannevel.client.control.focus.AudioFocusActivitiesMonitor;
+import mobi.lannevel.client.control.focus.DisplayActivityRegistry;
+import mobi.lannevel.client.control.focus.StartedActivityRegistry;
 import mobi.lannevel.client.userexperience.UserExperienceStateMachine;
 import mobi.lannevel.client.the_informant.Informant;
 import mobi.lannevel.security.ClientCertificate;
@@ -71,6 +76,9 @@ public class DCClientApplication extends MultiDexApplication {
 		new StartupTask(this).execute();
 		
 		ActivityLauncher.initialize(this);
+		registerActivityLifecycleCallbacks(StartedActivityRegistry.getInstance());
+		registerActivityLifecycleCallbacks(DisplayActivityRegistry.getInstance());
+		registerActivityLifecycleCallbacks(AudioFocusActivitiesMonitor.getInstance());
 		
 		Informant.initialize(appContext);
 		
@@ -78,6 +86,9 @@ public class DCClientApplication extends MultiDexApplication {
 
 		NetworkState.initialize(this);
 		IntentExtras.initialize(this);
+		UserExperienceStateMachine.initialize();
+		UiController.initialize(appContext);
+		CommandController.initialize(appContext);
 
 		CameraManager.initialize(this);
 

@@ -78,7 +78,7 @@ public class AuthProgressFragment extends BaseFragment {
 
         // Just in case, check the network and airplane mode here
         NetworkState networkState = NetworkState.getInstance();
-        if (! networkState.isConnected()) {
+        if (! networkState.isNetworkAvailable()) {
             DebugLog.debug(TAG3, "No Active Network - can't connect");
             String message = networkState.isAirplaneModeOn() ? getActivity().getString(R.string.airplaneMode) : getActivity().getString(R.string.needConnection);
             getStateMachine().enterWithCode(6, message, null, 0L);

@@ -244,7 +244,7 @@ public class ProvisionConnectionFragment extends BaseFragment {
         } else {
             NetworkState ns = NetworkState.getInstance();
 
-            if (ns.isConnected() == false) { // Not connected
+            if (ns.isNetworkAvailable() == false) { // Not connected
                 if (ns.isAirplaneModeOn()) { // In airplane mode
                     error = getActivity().getString(R.string.airplaneMode);
                 } else {

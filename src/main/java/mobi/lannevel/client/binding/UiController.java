@@ -94,7 +94,7 @@ public final class UiController implements PreferenceDefaults {
      * Asks the account manager to add an account from the current activity.
      */
     public void openAccount() {
-        AceAccountManager.getInstance().addAccount((Bundle) null, ActivityLauncher.getInstance().getActivity());
+        AceAccountManager.getInstance().addAccount((Bundle) null, ActivityLauncher.getInstance().getCurrentActivity());
     }
 
     /**
@@ -134,7 +134,7 @@ public final class UiController implements PreferenceDefaults {
         DebugLog.debug(TAG, "Open account");
 
         // Kick off a connection attempt
-        AceAccountManager.getInstance().connect(connectionListener, ActivityLauncher.getInstance().getActivity());
+        AceAccountManager.getInstance().connect(connectionListener, ActivityLauncher.getInstance().getCurrentActivity());
     }
 
     public void onOpenNewAccount() {

@@ -28,7 +28,6 @@ import mobi.lannevel.client.message.ChannelRegistry;
 import mobi.lannevel.client.message.EmptyMessage;
 import mobi.lannevel.client.message.ExtendedLongMessage;
 import mobi.lannevel.client.message.HelloMessage;
-import mobi.lannevel.client.message.MessageHeader;
 import mobi.lannevel.client.message.PingIntervalMessage;
 import mobi.lannevel.client.message.PingIntervalReply;
 import mobi.lannevel.client.message.PingMessage;
@@ -380,7 +379,7 @@ public abstract class BaseChannel {
     final void receiveMessage() throws IOException {
         PooledMessage message = null;
         BufferPool pool = BufferPool.getInstance();
-        MessageHeader msg = this.useNewFormat ? new AckMessage() : new ExtendedLongMessage();
+        mobi.lannevel.client.message.Session msg = this.useNewFormat ? new AckMessage() : new ExtendedLongMessage();
         ByteReader msgReader = null;
         ByteReader header = null;
         try {
@@ -455,8 +454,8 @@ public abstract class BaseChannel {
         }
     }
 
-    private MessageHeader createMessage(int messageType, PooledMessage message) {
-        MessageHeader msg;
+    private mobi.lannevel.client.message.Session createMessage(int messageType, PooledMessage message) {
+        mobi.lannevel.client.message.Session msg;
         if (this.useNewFormat) {
             msg = new AckMessage(messageType, message);
             msg.encodeTo(this.outgoing);
@@ -476,7 +475,7 @@ public abstract class BaseChannel {
                 return;
             }
             synchronized (this.sendLock) {
-                MessageHeader msg = createMessage(messageType, message);
+                mobi.lannevel.client.message.Session msg = createMessage(messageType, message);
                 message.writeTo(msg, this.outgoing);
                 if (msg.isEmpty()) {
                     msg.writeFlags(this.outgoing);
@@ -502,7 +501,7 @@ public abstract class BaseChannel {
         this.channelSocket.signal();
     }
 
-    protected boolean dispatchMessage(MessageHeader msg, PooledMessage message) {
+    protected boolean dispatchMessage(mobi.lannevel.client.message.Session msg, PooledMessage message) {
         switch (msg.getSize()) {
             case 1:
             case 2:

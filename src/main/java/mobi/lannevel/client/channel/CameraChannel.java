@@ -2,7 +2,7 @@ package mobi.lannevel.client.channel;
 
 import mobi.lannevel.client.message.CameraMessageFactory;
 import mobi.lannevel.client.message.ChannelRegistry;
-import mobi.lannevel.client.message.MessageHeader;
+import mobi.lannevel.client.message.Session;
 import mobi.lannevel.client.message.PooledMessage;
 import mobi.lannevel.logging.DebugLog;
 
@@ -14,7 +14,7 @@ public class CameraChannel extends BaseChannel {
     }
 
     @Override
-    public boolean dispatchMessage(MessageHeader encoded, PooledMessage message) {
+    public boolean dispatchMessage(Session encoded, PooledMessage message) {
         encoded.getSize();
         if (super.dispatchMessage(encoded, message)) {
             DebugLog.debug("CameraChannel", "Got a '%s'(%d)\n", new Object[]{message.getClass().getName(), Integer.valueOf(encoded.getSize())});

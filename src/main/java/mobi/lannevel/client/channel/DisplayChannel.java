@@ -244,7 +244,7 @@ public class DisplayChannel extends BaseChannel {
 	// Connection Lifecycle
 
 	@Override
-	public void connect(final ChannelSession session, final String address, final int port, final int retries) {
+	public void connect(final Session session, final String address, final int port, final int retries) {
 		if (Build.VERSION.SDK_INT < 16) {
 			DebugLog.error(logTag, "Android version too old to support h264 decode. ");
 			throw new RuntimeException("No valid display decoder found!!");

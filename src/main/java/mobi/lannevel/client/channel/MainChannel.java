@@ -16,7 +16,7 @@ import mobi.lannevel.client.message.CounterBlock;
 import mobi.lannevel.client.message.EmptyMessage;
 import mobi.lannevel.client.message.IntPairMessage;
 import mobi.lannevel.client.message.LengthPrefixedBuffer;
-import mobi.lannevel.client.message.MessageHeader;
+import mobi.lannevel.client.message.Session;
 import mobi.lannevel.client.message.PooledMessage;
 import mobi.lannevel.client.message.SingleLongMessage;
 import mobi.lannevel.logging.DebugLog;
@@ -149,7 +149,7 @@ public class MainChannel extends BaseChannel {
     }
 
     @Override
-    public boolean dispatchMessage(MessageHeader s, PooledMessage m) {
+    public boolean dispatchMessage(Session s, PooledMessage m) {
         switch (s.getSize()) {
             case 101:
             case 102:

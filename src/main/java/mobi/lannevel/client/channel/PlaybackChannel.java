@@ -7,7 +7,6 @@ import mobi.lannevel.client.events.dataevents.ShortDataEvent;
 import mobi.lannevel.client.events.longevents.LongNotice;
 import mobi.lannevel.client.events.longevents.LongValueEvent;
 import mobi.lannevel.client.message.CounterMessage;
-import mobi.lannevel.client.message.MessageHeader;
 import mobi.lannevel.client.message.OffsetBufferPayload;
 import mobi.lannevel.client.message.OffsetKindPayload;
 import mobi.lannevel.client.message.OffsetKindSizePayload;
@@ -40,7 +39,7 @@ public class PlaybackChannel extends BaseChannel {
 	}
 
 	@Override
-	public boolean dispatchMessage(MessageHeader s, PooledMessage m) {
+	public boolean dispatchMessage(mobi.lannevel.client.message.Session s, PooledMessage m) {
 		switch (s.getSize()) {
 		case 101:
 			handleFrame((OffsetBufferPayload) m);

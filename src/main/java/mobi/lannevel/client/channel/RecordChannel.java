@@ -13,7 +13,6 @@ import mobi.lannevel.client.events.EventBus;
 import mobi.lannevel.client.events.longevents.LongNotice;
 import mobi.lannevel.client.events.longevents.LongValueEvent;
 import mobi.lannevel.client.events.linkevents.LinkEvent;
-import mobi.lannevel.client.message.MessageHeader;
 import mobi.lannevel.client.message.OffsetKindMessage;
 import mobi.lannevel.client.message.OffsetKindBufferMessage;
 import mobi.lannevel.client.message.OffsetBufferMessage;
@@ -74,10 +73,10 @@ public class RecordChannel extends BaseChannel {
 
 	
 	@Override
-	public boolean dispatchMessage(MessageHeader header, PooledMessage msg) {
+	public boolean dispatchMessage(mobi.lannevel.client.message.Session header, PooledMessage msg) {
 		synchronized (this) 
 		{
-			switch (header.getType()) {
+			switch (header.getSize()) {
 				case 101: {
 					DebugLog.debug("RecordChannel", "Received START command from server");
 					startRecording((OffsetKindMessage)msg);
@@ -113,7 +112,7 @@ public class RecordChannel extends BaseChannel {
 		}
 
 		DebugLog.debug("RecordChannel", "Got a '%s'(%d)\n",
-				msg.getClass().getName(), header.getType());
+				msg.getClass().getName(), header.getSize());
 		return true;
 	}
 	
@@ -312,7 +311,7 @@ public class RecordChannel extends BaseChannel {
                 this.pendingStart = null;
                 beginEncoding(msg);
             } else {
-                CommandController.getInstance().showAccountError(android.Manifest.permission.RECORD_AUDIO);
+                CommandController.getInstance().showAccountPermissionRequest(android.Manifest.permission.RECORD_AUDIO);
             }
         }
 	}

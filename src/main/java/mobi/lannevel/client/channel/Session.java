@@ -17,7 +17,7 @@ import java.util.Hashtable;
 import mobi.lannevel.security.ClientCertificate;
 import mobi.lannevel.client.DCClientApplication;
 import mobi.lannevel.logging.DebugLog;
-import mobi.lannevel.util.PropertyLog;
+import mobi.lannevel.logging.PropertyNotifier;
 import mobi.lannevel.logging.RunningStats;
 
 public class Session {
@@ -180,7 +180,7 @@ public class Session {
 	}
 	
 	private void logChange(String key, Object newValue, Object oldValue) {
-        PropertyLog.firePropertyChange("Session", key, newValue, oldValue);
+        PropertyNotifier.firePropertyChange("Session", key, newValue, oldValue);
 	}
 	
 	private void logUsage(BaseChannel[] channels) {

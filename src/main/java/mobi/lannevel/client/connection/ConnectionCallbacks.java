@@ -1,6 +1,6 @@
 package mobi.lannevel.client.connection;
 
-import mobi.lannevel.client.ui.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 
 public interface ConnectionCallbacks {
 	/**

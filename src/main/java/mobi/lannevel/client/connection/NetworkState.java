@@ -24,9 +24,9 @@ import mobi.lannevel.client.service.CommBinder;
 import mobi.lannevel.client.service.CommService;
 import mobi.lannevel.client.service.CommServiceCallback;
 import mobi.lannevel.client.service.ConnectionParams;
-import mobi.lannevel.client.spice.event.ChannelState;
 import mobi.lannevel.client.events.channelstate.ChannelStateEvent;
-import mobi.lannevel.client.ui.DisconnectReason;
+import mobi.lannevel.client.events.channelstate.State;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.control.focus.ActivityLauncher;
 import mobi.lannevel.logging.DebugLog;
 
@@ -93,21 +93,21 @@ public final class NetworkState implements ServiceConnection, CommServiceCallbac
 		stateMachine.handleEvent(ConnectionEvent.CONNECT_TO_VIRTUAL_DEVICE);
 	}
 
-	public synchronized void requestUserDisconnect(Bundle extras) {
+	public synchronized void stopConnection(Bundle extras) {
 		userDisconnect = true;
 		stateMachine.handleEvent(ConnectionEvent.CONNECT_CANCELLED);
 	}
 
-	public synchronized void cancelConnect() {
+	public synchronized void disconnect() {
 		stateMachine.handleEvent(ConnectionEvent.CONNECT_CANCELLED);
 	}
 
-	public synchronized void stopConnectionTimer() {
+	public synchronized void reconnect() {
 		if (commService != null)
 			commService.stopConnectionTimer();
 	}
 
-	public synchronized void reset() {
+	public synchronized void restartConnection() {
 		stateMachine.reset();
 	}
 
@@ -125,23 +125,23 @@ public final class NetworkState implements ServiceConnection, CommServiceCallbac
 		callbacks.add(callback);
 	}
 
-	public void bind() {
+	public void startCommService() {
 		bind(null);
 	}
 
-	public void connectCommService() {
+	public void startQemuConnection() {
 		ActivityLauncher.getInstance();
-		ConnectionParams params = AceAccountManager.getInstance().getConnectionParams();
+		ConnectionParams params = AceAccountManager.getInstance().createServiceConfig();
 		commService.connect(params);
 	}
 
-	public void notifyConnected() {
+	public void startAgentConnection() {
 		for (Iterator i = callbacks.iterator(); i.hasNext();) {
 			((ConnectionCallbacks) i.next()).onConnected();
 		}
 	}
 
-	public void stopCommService() {
+	public void cancelConnection() {
 		if (commService != null)
 			commService.stopCommService();
 		connectionOpen = false;
@@ -156,7 +156,7 @@ public final class NetworkState implements ServiceConnection, CommServiceCallbac
 		}
 	}
 
-	public void unbind() {
+	public void closeConnection() {
 		if (connectionOpen && commService != null && commService.isConnected()) {
 			DebugLog.debug(TAG,
 					"The commService is still running but we are detaching? Uhh, No!");
@@ -217,14 +217,14 @@ public final class NetworkState implements ServiceConnection, CommServiceCallbac
 		}
 		disconnectReason = null;
 		channelError = false;
-		unbind();
+		closeConnection();
 
 		stateMachine.handleEvent(ConnectionEvent.CONNECTION_CLOSED);
 	}
 
 	@Override
 	public void onChannelEvent2(CommService qc, BaseChannel channel,
-			ChannelState ca, ChannelStateEvent ce) {
+			State ca, ChannelStateEvent ce) {
 		DebugLog.debug(TAG, "onChannelEvent()");
 		DebugLog.debug(TAG, "ca = " + ca + ", ce = " + ce);
 		DisconnectReason reason = DisconnectReason.GENERIC_FAILURE;
@@ -297,7 +297,7 @@ public final class NetworkState implements ServiceConnection, CommServiceCallbac
 		
 		DebugLog.debug(TAG, "Storing ChannelEvent() userNotice " + reason);
 		disconnectReason = reason;
-		if (ca == ChannelState.SPICE_CHANNEL_ERROR_CONNECT) {
+		if (ca == State.SPICE_CHANNEL_ERROR_CONNECT) {
 			String channelName = channel.getChannelName();
 			if (!channelName.equals("MainChannel")) {
 				qc.stopCommService();
@@ -354,12 +354,12 @@ public final class NetworkState implements ServiceConnection, CommServiceCallbac
 				Settings.System.AIRPLANE_MODE_ON, 0) != 0;
 	}
 
-	public void onAgentConnected() {
+	public void startSession() {
 		DebugLog.debug(TAG, "Connected to the Agent!");
 		stateMachine.handleEvent(ConnectionEvent.CONNECTED_TO_AGENT);
 	}
 	
-	public void onAgentDisconnected() {
+	public void endSession() {
 		DebugLog.debug(TAG, "Disconnected from the Agent!");
 		stateMachine.handleEvent(ConnectionEvent.DISCONNECT_FROM_AGENT);
 	}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.hypori.vphone.R;
 import mobi.lannevel.accountmgr.AceAccountManager;
-import mobi.lannevel.client.command.CommandChannel;
+import mobi.lannevel.client.central_command.CommandChannel;
 import mobi.lannevel.client.control.command.CommandController;
 import mobi.lannevel.client.service.DisplayFrame;
 

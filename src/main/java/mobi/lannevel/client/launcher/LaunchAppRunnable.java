@@ -18,7 +18,7 @@ class  LaunchAppRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.appProvider.launchApp(query);
+		activity.launchApp(query);
 	}
 	
 }

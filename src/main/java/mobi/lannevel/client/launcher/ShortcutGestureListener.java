@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import mobi.lannevel.client.command.CommandChannel;
+import mobi.lannevel.client.central_command.CommandChannel;
 import mobi.lannevel.client.control.command.CommandController;
 import mobi.lannevel.client.service.DisplayFrame;
 import mobi.lannevel.logging.DebugLog;

@@ -40,7 +40,7 @@ public final class OrientationController {
         this.context = context;
         this.pendingOrientation = -1;
         this.currentOrientation = -1;
-        NetworkState.getInstance().addCallbacks(settingsListener);
+        NetworkState.getInstance().addCallback(settingsListener);
         this.handler = new Handler();
         this.observer = new RotationObserver(this, this.handler);
     }
@@ -67,7 +67,7 @@ public final class OrientationController {
         } else if (android.os.SystemClock.elapsedRealtime() - lastChangeTime >= 400) {
             if (pendingOrientation != currentOrientation) {
                 currentOrientation = pendingOrientation;
-                NetworkState.getInstance().sendOrientation(currentOrientation);
+                NetworkState.getInstance().sendRotation(currentOrientation);
             }
         }
     }

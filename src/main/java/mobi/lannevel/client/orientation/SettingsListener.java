@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import mobi.lannevel.accountmgr.AceAccountManager;
-import mobi.lannevel.client.session.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.connection.ConnectionCallbacks;
 import mobi.lannevel.client.orientation2.OrientationManager;
 import mobi.lannevel.logging.DebugLog;

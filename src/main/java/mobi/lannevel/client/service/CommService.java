@@ -356,7 +356,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
 
             if(activityRegistry == null) throw new RuntimeException("The client display focus informer is not available");
 
-            activityRegistry.register(focusListener);
+            activityRegistry.addListener(focusListener);
 
             try
             {
@@ -507,7 +507,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
                 StartedActivityRegistry reg = StartedActivityRegistry.getInstance();
                 if(reg == null) throw new RuntimeException("The client display focus informer is not available");
 
-                reg.unregister(focusListener);
+                reg.removeListener(focusListener);
             }
         }
 

@@ -2,7 +2,7 @@ package mobi.lannevel.client.statusbar;
 
 import android.view.View;
 
-import mobi.lannevel.client.command.CommandChannel;
+import mobi.lannevel.client.central_command.CommandChannel;
 import mobi.lannevel.client.control.command.CommandController;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.hypori.vphone.R;
 
-import mobi.lannevel.client.command.CommandChannel;
+import mobi.lannevel.client.central_command.CommandChannel;
 import mobi.lannevel.client.launcher.AppInfoProvider;
 import mobi.lannevel.client.widget.SlidingWidget;
 import mobi.lannevel.client.widget.SwipeDismissTouchListener;

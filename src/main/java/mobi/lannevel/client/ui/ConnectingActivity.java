@@ -15,7 +15,7 @@ import com.hypori.vphone.R;
 import mobi.lannevel.accountmgr.AceAccountManager;
 import mobi.lannevel.accountmgr.ConnectionListener;
 import mobi.lannevel.client.DCClientApplication;
-import mobi.lannevel.client.control.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.control.command.CommandController;
 import mobi.lannevel.logging.DebugLog;
 

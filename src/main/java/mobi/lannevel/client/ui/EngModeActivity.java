@@ -13,8 +13,8 @@ import com.hypori.vphone.R;
 
 import mobi.lannevel.accountmgr.AceAccountManager;
 import mobi.lannevel.client.DCClientApplication;
-import mobi.lannevel.client.session.DisconnectReason;
-import mobi.lannevel.client.session.IntentExtras;
+import mobi.lannevel.client.central_command.DisconnectReason;
+import mobi.lannevel.client.central_command.IntentExtras;
 import mobi.lannevel.client.control.focus.ActivityLauncher;
 import mobi.lannevel.client.control.command.CommandController;
 import mobi.lannevel.database.AccountRecord;
@@ -51,7 +51,7 @@ public class EngModeActivity extends PermissionActivity implements PreferenceDef
 		((Button) findViewById(R.id.preferencesButton)).setOnClickListener(new PreferencesClickListener(this));
 
 
-        ActivityLauncher.getInstance().setActivity(this);
+        ActivityLauncher.getInstance().setCurrentActivity(this);
 
         if(savedInstanceState != null){
             intentPending = false;
@@ -65,7 +65,7 @@ public class EngModeActivity extends PermissionActivity implements PreferenceDef
     @Override
     protected void onNewIntent(Intent intent) {
         DebugLog.debug(TAG, "onNewIntent was called");
-        ActivityLauncher.getInstance().setActivity(this);
+        ActivityLauncher.getInstance().setCurrentActivity(this);
         intentPending = true;
         pendingIntent = intent;
     }
@@ -145,7 +145,7 @@ public class EngModeActivity extends PermissionActivity implements PreferenceDef
 	protected void onDestroy() {
 		super.onDestroy();
 		if (isTaskRoot()) {
-			ActivityLauncher.getInstance().setActivity((Activity) null);
+			ActivityLauncher.getInstance().setCurrentActivity((Activity) null);
 			CommandController.getInstance().resetState();
 		}
 	}

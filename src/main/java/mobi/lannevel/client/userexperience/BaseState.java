@@ -3,7 +3,7 @@ package mobi.lannevel.client.userexperience;
 import android.content.ComponentName;
 
 import mobi.lannevel.client.the_informant.endpoints.notifications.NotificationPayload;
-import mobi.lannevel.client.userexperience.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.logging.DebugLog;
 import mobi.lannevel.proto2.LaunchTarget;
 

@@ -1,6 +1,6 @@
 package mobi.lannevel.client.userexperience;
 
-import mobi.lannevel.client.userexperience.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.binding.UiController;
 import mobi.lannevel.logging.DebugLog;
 

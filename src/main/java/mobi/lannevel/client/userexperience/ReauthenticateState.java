@@ -1,7 +1,7 @@
 package mobi.lannevel.client.userexperience;
 
 import mobi.lannevel.client.connection.NetworkState;
-import mobi.lannevel.client.userexperience.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.binding.UiController;
 import mobi.lannevel.logging.DebugLog;
 

@@ -6,7 +6,7 @@ import mobi.lannevel.accountmgr.AceAccountManager;
 import mobi.lannevel.client.connection.NetworkState;
 import mobi.lannevel.client.the_informant.endpoints.notifications.NotificationPayload;
 import mobi.lannevel.client.the_informant.endpoints.user_experience.UserExperienceEndpoint;
-import mobi.lannevel.client.userexperience.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.binding.UiController;
 import mobi.lannevel.logging.DebugLog;
 import mobi.lannevel.proto2.LaunchTarget;

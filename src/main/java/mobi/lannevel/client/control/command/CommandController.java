@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import mobi.lannevel.accountmgr.AceAccountManager;
 import mobi.lannevel.client.DCClientApplication;
-import mobi.lannevel.client.control.CommandChannel;
-import mobi.lannevel.client.control.DisconnectReason;
+import mobi.lannevel.client.central_command.CommandChannel;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.control.focus.AudioFocusCallback;
 import mobi.lannevel.client.control.focus.StartedActivityRegistry;
 import mobi.lannevel.client.connection.NetworkState;
@@ -60,12 +60,12 @@ public final class CommandController {
 	private CommandController() {
 		DebugLog.debug(tag, "Constructing");
 		this.commandDispatcher = new LaunchStateMachine();
-		NetworkState.getInstance().addConnectionCallbacks(this.connectionCallbacks);
+		NetworkState.getInstance().addCallback(this.connectionCallbacks);
 		StartedActivityRegistry appRegistry = StartedActivityRegistry
 				.getInstance();
 		if (appRegistry == null)
 			throw new RuntimeException("The client app focus monitor is not available");
-		appRegistry.addFocusCallback(focusListener);
+		appRegistry.addListener(focusListener);
 	}
 
 	public boolean wasLaunchedFromShortcut() {
@@ -89,7 +89,7 @@ public final class CommandController {
 
 		launchedFromShortcut = false;
 
-		int numAccounts = accountManager.countAccounts();
+		int numAccounts = accountManager.getAccountCount();
 
 		DebugLog.debug(tag, "How many accounts? Oh, %d", numAccounts);
 
@@ -130,7 +130,7 @@ public final class CommandController {
 		}
 	}
 
-	public void onAppResumed() {
+	public void reenterAccountHomeActivity() {
 		DebugLog.debug(tag, "reenterAccountHomeActivity");
 		if (!this.reenterAccountHome)
 			return;
@@ -187,7 +187,7 @@ public final class CommandController {
 				this.firstTimeStarted = false;
 				this.focusRestorePending = false;
 				this.reenterAccountHome = false;
-				this.commandDispatcher.launchFromNotification(accountName, payload);
+				this.commandDispatcher.startAndLaunch(accountName, payload);
 				this.launchedFromShortcut = false;
 			}
 		}
@@ -222,7 +222,7 @@ public final class CommandController {
 		this.firstTimeStarted = false;
 		this.focusRestorePending = false;
 		this.reenterAccountHome = false;
-		this.commandDispatcher.launchApp(accountName, itemId);
+		this.commandDispatcher.startAndLaunch(accountName, itemId);
 		return 0;
 	}
 
@@ -243,7 +243,7 @@ public final class CommandController {
 		this.firstTimeStarted = false;
 		this.focusRestorePending = false;
 		this.reenterAccountHome = false;
-		this.commandDispatcher.launchApp(accountName, "isDeepLinkLaunch");
+		this.commandDispatcher.startAndLaunch(accountName, "isDeepLinkLaunch");
 	}
 
 	/**

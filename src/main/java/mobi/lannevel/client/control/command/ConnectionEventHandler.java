@@ -2,7 +2,7 @@ package mobi.lannevel.client.control.command;
 
 import mobi.lannevel.accountmgr.AceAccountManager;
 import mobi.lannevel.client.DCClientApplication;
-import mobi.lannevel.client.control.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.connection.ConnectionCallbacks;
 import mobi.lannevel.client.userexperience.UserExperienceStateMachine;
 import mobi.lannevel.logging.DebugLog;
@@ -17,21 +17,21 @@ class ConnectionEventHandler implements ConnectionCallbacks
 	}
 	
 	@Override
-	public void onAppResumed()
+	public void onConnected()
 	{
-		UserExperienceStateMachine.getInstance().onAppResumed();
+		UserExperienceStateMachine.getInstance().onRequestAllPermissions();
 	}
 	
 	@Override
-	public void onConnectionStateChanged(DisconnectReason reason, boolean connected)
+	public void onDisconnected(DisconnectReason reason, boolean connected)
 	{
 		AceAccountManager accountManager = AceAccountManager.getInstance();
-		if (accountManager.shouldResetSession()) {
+		if (accountManager.hasSharedAccount()) {
 			connected = true;
 		}
 		if (connected)
 		{
-			accountManager.resetSession();
+			accountManager.invalidateToken();
 		}
 		
 		if  (reason == DisconnectReason.AUTHENTICATION_ERROR || reason == DisconnectReason.AUTHENTICATION_EXPIRED || reason == DisconnectReason.SPICE_CONNECT_FAILURE) {

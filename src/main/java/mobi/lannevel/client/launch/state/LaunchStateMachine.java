@@ -1,7 +1,7 @@
 package mobi.lannevel.client.launch.state;
 
 import mobi.lannevel.accountmgr.AceAccountManager;
-import mobi.lannevel.client.session.CommandChannel;
+import mobi.lannevel.client.central_command.CommandChannel;
 import mobi.lannevel.client.the_informant.endpoints.notifications.NotificationPayload;
 import mobi.lannevel.client.userexperience.Callbacks;
 import mobi.lannevel.client.userexperience.UserExperienceStateMachine;

@@ -1,7 +1,7 @@
 package mobi.lannevel.client.launch.state;
 
 import mobi.lannevel.client.DCClientApplication;
-import mobi.lannevel.client.session.DisconnectReason;
+import mobi.lannevel.client.central_command.DisconnectReason;
 import mobi.lannevel.client.userexperience.UserExperienceStateMachine;
 import mobi.lannevel.logging.DebugLog;
 
