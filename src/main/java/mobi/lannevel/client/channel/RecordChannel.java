@@ -311,7 +311,7 @@ public class RecordChannel extends BaseChannel {
                 this.pendingStart = null;
                 beginEncoding(msg);
             } else {
-                CommandController.getInstance().showAccountError(android.Manifest.permission.RECORD_AUDIO);
+                CommandController.getInstance().showAccountPermissionRequest(android.Manifest.permission.RECORD_AUDIO);
             }
         }
 	}
