@@ -1,0 +1,105 @@
+package mobi.lannevel.client.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.velraria.input.Action;
+import com.velraria.input.DeviceReport;
+import com.velraria.input.MotionEvent2;
+import com.velraria.input.MotionEventList;
+
+import java.io.ByteArrayInputStream;
+import java.nio.ByteBuffer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import mobi.lannevel.client.bypass.InputHubManager;
+import mobi.lannevel.client.bypass.TouchEventBypass;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class InputHubTest {
+    private LoopbackHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        LoopbackHost.setAppContext();
+        host = new LoopbackHost();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        InputHubManager.getInstance().stop();
+        host.close();
+    }
+
+    /** Links the channel and waits until it has told the input hub it is up. */
+    private LoopbackHost.Peer open(BaseChannel channel, int caps) throws Exception {
+        host.session("ticket").addChannel(channel);
+        LoopbackHost.Peer peer = host.accept();
+        peer.link(caps);
+        peer.send(4, LoopbackHost.le(12).putInt(1).putLong(1).array());
+        peer.receive(3);
+        return peer;
+    }
+
+    @Test
+    public void touchGoesToThePhoneAsMotionEventListOnTheCloudChannel() throws Exception {
+        // the phone takes the input hub's own touch events (cloud cap 0)
+        LoopbackHost.Peer cloud = open(new CloudChannel((byte) 0), 1 << 0);
+        InputHubManager hub = InputHubManager.getInstance();
+        hub.start(RuntimeEnvironment.getApplication());
+        TouchEventBypass touch = hub.getTouchBypass();
+        touch.setCoordinateMapper((x, y, dst) -> {
+            dst[0] = x / 2;
+            dst[1] = y / 2;
+            return dst;
+        });
+
+        // a tap: the lift sends the gesture at once
+        touch.handleTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 240f, 680f, 0));
+        touch.handleTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 240f, 680f, 0));
+
+        ByteBuffer body = cloud.receive(102);
+        DeviceReport report = (DeviceReport) DeviceReport.PARSER.b(new ByteArrayInputStream(body.array()));
+        MotionEventList events = report.getStatus();
+        assertEquals(2, events.getEventCount());
+        assertEquals(Action.ACTION_DOWN, events.getEvent(0).getAction());
+        MotionEvent2 lift = events.getEvent(1);
+        assertEquals(Action.ACTION_UP, lift.getAction());
+        assertEquals(1, lift.getPointersCount());
+        // y in the high half, x in the low half, in the phone's coordinates
+        assertEquals(340 << 16 | 120, lift.getPointers(0).getIndex());
+    }
+
+    @Test
+    public void headsetPlugGoesToThePhoneAsSwitchEventsOnTheInputsChannel() throws Exception {
+        // the phone takes headset switches on the inputs channel (inputs cap 2)
+        LoopbackHost.Peer inputs = open(new InputsChannel((byte) 0), 1 << 2);
+        InputHubManager.getInstance().start(RuntimeEnvironment.getApplication());
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG)
+                .putExtra("state", 1).putExtra("microphone", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ByteBuffer events = inputs.receive(116);
+        assertEquals(3, events.get());
+        // EV_SW: headphone in, microphone in; then EV_SYN
+        int[][] expected = {{5, 2, 1}, {5, 4, 1}, {0, 0, 0}};
+        for (int[] e : expected) {
+            assertEquals(e[0], events.getShort());
+            assertEquals(e[1], events.getShort());
+            assertEquals(e[2], events.getInt());
+        }
+    }
+}
