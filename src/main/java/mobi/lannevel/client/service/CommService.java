@@ -211,7 +211,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
     final void notifyConnected()
     {
         InputHubManager.getInstance().start(serviceContext);
-        AppListManager.getInstance().setListener(controlChannel);
+        AppListManager.getInstance().connect(controlChannel);
 
         synchronized(listeners)
         {
