@@ -211,7 +211,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
     final void notifyConnected()
     {
         InputHubManager.getInstance().start(serviceContext);
-        AppListManager.getInstance().setListener(controlChannel);
+        AppListManager.getInstance().connect(controlChannel);
 
         synchronized(listeners)
         {
@@ -245,7 +245,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
        }
     }
 
-    private void dispatchChannelEvent(BaseChannel channel, State state, ChannelStateEvent event)
+    void dispatchChannelEvent(BaseChannel channel, State state, ChannelStateEvent event)
     {
         if(closing)
         {
@@ -356,7 +356,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
 
             if(activityRegistry == null) throw new RuntimeException("The client display focus informer is not available");
 
-            activityRegistry.register(focusListener);
+            activityRegistry.addListener(focusListener);
 
             try
             {
@@ -397,7 +397,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
         return rc;
     }
 
-    private void onChannelClosed(BaseChannel channel)
+    void onChannelClosed(BaseChannel channel)
     {
         // Remove reference to channel
         if(channel instanceof MainChannel)
@@ -507,7 +507,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
                 StartedActivityRegistry reg = StartedActivityRegistry.getInstance();
                 if(reg == null) throw new RuntimeException("The client display focus informer is not available");
 
-                reg.unregister(focusListener);
+                reg.removeListener(focusListener);
             }
         }
 
@@ -615,7 +615,7 @@ public class CommService extends Service implements SensorEventListener, Prefere
     /**
      * Opens a session to the server while a connect is pending
      */
-    private void openSession(String serverIp, int port, String tag)
+    void openSession(String serverIp, int port, String tag)
     {
         synchronized(this)
         {
