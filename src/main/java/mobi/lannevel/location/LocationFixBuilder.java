@@ -21,6 +21,60 @@ public final class LocationFixBuilder extends com.google.a.k {
     return new LocationFixBuilder();
   }
 
+  public LocationFixBuilder setAccuracy(float value) {
+    accuracy = value;
+    bitField0 |= 0x1;
+    return this;
+  }
+
+  public LocationFixBuilder setLatitude(double value) {
+    latitude = value;
+    bitField0 |= 0x2;
+    return this;
+  }
+
+  public LocationFixBuilder setBearing(float value) {
+    bearing = value;
+    bitField0 |= 0x4;
+    return this;
+  }
+
+  public LocationFixBuilder setTime(long value) {
+    time = value;
+    bitField0 |= 0x8;
+    return this;
+  }
+
+  public LocationFixBuilder setAltitude(double value) {
+    altitude = value;
+    bitField0 |= 0x10;
+    return this;
+  }
+
+  public LocationFixBuilder setLongitude(double value) {
+    longitude = value;
+    bitField0 |= 0x20;
+    return this;
+  }
+
+  public LocationFixBuilder setProvider(String value) {
+    provider = value;
+    bitField0 |= 0x40;
+    return this;
+  }
+
+  public LocationFixBuilder setSpeed(float value) {
+    speed = value;
+    bitField0 |= 0x80;
+    return this;
+  }
+
+  public LocationFixBuilder setElapsedTime(long value) {
+    elapsedTime = value;
+    bitField0 |= 0x100;
+    return this;
+  }
+
   public LocationFixBuilder mergeFrom(LocationFix other) {
     if ((other.bitField0 & 0x1) != 0) {
       accuracy = other.accuracy;

@@ -11,6 +11,24 @@ public final class LocationUpdateBuilder extends com.google.a.k {
         return new LocationUpdateBuilder();
     }
 
+    public LocationUpdateBuilder setChangeType(LocationEvent value) {
+        changeType_ = value;
+        bitField0_ |= 0x1;
+        return this;
+    }
+
+    public LocationUpdateBuilder setPosition(LocationFix value) {
+        position_ = value;
+        bitField0_ |= 0x2;
+        return this;
+    }
+
+    public LocationUpdateBuilder setLabel(String value) {
+        label_ = value;
+        bitField0_ |= 0x4;
+        return this;
+    }
+
     public LocationUpdateBuilder mergeFrom(LocationUpdate other) {
         if ((other.bitField0_ & 0x1) != 0) {
             changeType_ = other.changeType_;

@@ -11,6 +11,11 @@ public final class ProviderListBuilderEntry extends com.google.a.k {
     return new ProviderListBuilderEntry();
   }
 
+  public ProviderListBuilderEntry addFixes(LocationSettings value) {
+    fixes_.add(value);
+    return this;
+  }
+
   public ProviderListBuilderEntry mergeFrom(LocationBatch other) {
     fixes_.addAll(other.fixes_);
     return this;
