@@ -20,6 +20,10 @@ public final class d {
         return new d(ByteString.copyFromUtf8(text));
     }
 
+    public static d a(byte[] bytes) {
+        return new d(ByteString.copyFrom(bytes));
+    }
+
     public String e() {
         return b.toStringUtf8();
     }

@@ -16,6 +16,12 @@ public final class CameraIdMessageBuilder extends com.google.a.k {
         return this;
     }
 
+    public CameraIdMessageBuilder setCameraId(int value) {
+        cameraId_ = value;
+        bitField0_ |= 0x00000001;
+        return this;
+    }
+
     @Override
     public CameraIdMessage build() {
         CameraIdMessage result = new CameraIdMessage(this);

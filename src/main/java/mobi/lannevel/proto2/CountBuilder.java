@@ -20,6 +20,12 @@ public final class CountBuilder extends com.google.a.k {
         return mergeFrom(other);
     }
 
+    public CountBuilder setCount(int value) {
+        count = value;
+        bitField0_ |= 0x00000001;
+        return this;
+    }
+
     @Override
     public Count build() {
         Count result = new Count(this);

@@ -16,6 +16,12 @@ public final class FacingMessageBuilder extends com.google.a.k {
         return this;
     }
 
+    public FacingMessageBuilder setFacing(int value) {
+        facing_ = value;
+        bitField0_ |= 0x00000001;
+        return this;
+    }
+
     @Override
     public FacingMessage build() {
         FacingMessage result = new FacingMessage(this);

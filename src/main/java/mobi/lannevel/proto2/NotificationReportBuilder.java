@@ -106,6 +106,42 @@ public final class NotificationReportBuilder extends com.google.a.k {
         return this;
     }
 
+    public NotificationReportBuilder setType(MessageType value) {
+        type = value;
+        bitField0_ |= 0x00000001;
+        return this;
+    }
+
+    public NotificationReportBuilder setDevice(CountBuilder value) {
+        device = value.build();
+        bitField0_ |= 0x00000010;
+        return this;
+    }
+
+    public NotificationReportBuilder setNetwork(CameraIdMessageBuilder value) {
+        network = value.build();
+        bitField0_ |= 0x00000040;
+        return this;
+    }
+
+    public NotificationReportBuilder setCarrier(FacingMessageBuilder value) {
+        carrier = value.build();
+        bitField0_ |= 0x00000100;
+        return this;
+    }
+
+    public NotificationReportBuilder setDisplay(OffsetBuilder value) {
+        display = value.build();
+        bitField0_ |= 0x00000800;
+        return this;
+    }
+
+    public NotificationReportBuilder setSensor(ResultCodeMessageBuilder value) {
+        sensor = value.build();
+        bitField0_ |= 0x00004000;
+        return this;
+    }
+
     @Override
     public NotificationReport build() {
         NotificationReport result = new NotificationReport(this);

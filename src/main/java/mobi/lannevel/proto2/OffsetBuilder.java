@@ -20,6 +20,12 @@ public final class OffsetBuilder extends com.google.a.k {
         return mergeFrom(other);
     }
 
+    public OffsetBuilder setOffset(int value) {
+        offset = value;
+        bitField0_ |= 0x00000001;
+        return this;
+    }
+
     @Override
     public Offset build() {
         Offset result = new Offset(this);

@@ -16,6 +16,12 @@ public final class ResultCodeMessageBuilder extends com.google.a.k {
         return this;
     }
 
+    public ResultCodeMessageBuilder setResultCode(int value) {
+        resultCode_ = value;
+        bitField0_ |= 0x00000001;
+        return this;
+    }
+
     @Override
     public ResultCodeMessage build() {
         ResultCodeMessage result = new ResultCodeMessage(this);

@@ -25,6 +25,8 @@ public final class SyncMessage extends com.google.a.j {
     SyncSettings syncSettings_;
     // optional .StatusReport statusReport = 8;
     StatusReport statusReport_;
+    // optional .NotificationReport camera = 9;
+    NotificationReport camera_;
 
     static {
         defaultInstance.initFields();
@@ -91,6 +93,11 @@ public final class SyncMessage extends com.google.a.j {
                     case 66: {
                         statusReport_ = (StatusReport) input.a(StatusReport.PARSER, extensionRegistry);
                         bitField0_ |= 0x00000080;
+                        break;
+                    }
+                    case 74: {
+                        camera_ = (NotificationReport) input.a(NotificationReport.PARSER, extensionRegistry);
+                        bitField0_ |= 0x00000100;
                         break;
                     }
                 }
@@ -176,6 +183,14 @@ public final class SyncMessage extends com.google.a.j {
         return statusReport_;
     }
 
+    public boolean hasCamera() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+
+    public NotificationReport getCamera() {
+        return camera_;
+    }
+
     private void initFields() {
         messageWrapper_ = MessageWrapper.getDefaultInstance();
         neighbourCell_ = NeighbourCell.getDefaultInstance();
@@ -185,6 +200,7 @@ public final class SyncMessage extends com.google.a.j {
         action_ = CompositeMessage.getDefaultInstance();
         syncSettings_ = SyncSettings.getDefaultInstance();
         statusReport_ = StatusReport.getDefaultInstance();
+        camera_ = NotificationReport.getDefaultInstance();
     }
 
     @Override
@@ -224,6 +240,10 @@ public final class SyncMessage extends com.google.a.j {
             memoizedIsInitialized = 0;
             return false;
         }
+        if (hasCamera() && !getCamera().isInitialized()) {
+            memoizedIsInitialized = 0;
+            return false;
+        }
         memoizedIsInitialized = 1;
         return true;
     }
@@ -254,6 +274,9 @@ public final class SyncMessage extends com.google.a.j {
         }
         if (((bitField0_ & 0x00000080) == 0x00000080)) {
             output.a(8, statusReport_);
+        }
+        if (((bitField0_ & 0x00000100) == 0x00000100)) {
+            output.a(9, camera_);
         }
     }
 
@@ -286,6 +309,9 @@ public final class SyncMessage extends com.google.a.j {
         }
         if (((bitField0_ & 0x00000080) == 0x00000080)) {
             size += com.google.a.g.b(8, statusReport_);
+        }
+        if (((bitField0_ & 0x00000100) == 0x00000100)) {
+            size += com.google.a.g.b(9, camera_);
         }
         memoizedSerializedSize = size;
         return size;

@@ -10,6 +10,7 @@ public final class SyncMessageBuilder extends com.google.a.k {
     private CompositeMessage action_ = CompositeMessage.getDefaultInstance();
     private SyncSettings syncSettings_ = SyncSettings.getDefaultInstance();
     private StatusReport statusReport_ = StatusReport.getDefaultInstance();
+    private NotificationReport camera_ = NotificationReport.getDefaultInstance();
 
     static SyncMessageBuilder create() {
         return new SyncMessageBuilder();
@@ -76,6 +77,12 @@ public final class SyncMessageBuilder extends com.google.a.k {
         return this;
     }
 
+    public SyncMessageBuilder setCamera(NotificationReportBuilder value) {
+        camera_ = value.build();
+        bitField0_ |= 0x00000100;
+        return this;
+    }
+
     @Override
     public SyncMessage build() {
         SyncMessage result = new SyncMessage(this);
@@ -87,6 +94,7 @@ public final class SyncMessageBuilder extends com.google.a.k {
         result.action_ = action_;
         result.syncSettings_ = syncSettings_;
         result.statusReport_ = statusReport_;
+        result.camera_ = camera_;
         result.bitField0_ = bitField0_;
         return result;
     }

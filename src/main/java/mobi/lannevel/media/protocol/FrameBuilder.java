@@ -48,6 +48,42 @@ public final class FrameBuilder extends com.google.a.k {
 		return this;
 	}
 
+	public FrameBuilder setCameraId(int value) {
+		cameraId = value;
+		presenceBits |= 0x1;
+		return this;
+	}
+
+	public FrameBuilder setMediaFormat(MediaFormat2 value) {
+		mediaFormat = value;
+		presenceBits |= 0x2;
+		return this;
+	}
+
+	public FrameBuilder setPreviewWidth(int value) {
+		previewWidth = value;
+		presenceBits |= 0x4;
+		return this;
+	}
+
+	public FrameBuilder setPreviewHeight(int value) {
+		previewHeight = value;
+		presenceBits |= 0x8;
+		return this;
+	}
+
+	public FrameBuilder setFps(int value) {
+		fps = value;
+		presenceBits |= 0x10;
+		return this;
+	}
+
+	public FrameBuilder setQuality(int value) {
+		quality = value;
+		presenceBits |= 0x40;
+		return this;
+	}
+
 	public CameraConfig build() {
 		CameraConfig result = new CameraConfig(this);
 		result.cameraId = cameraId;

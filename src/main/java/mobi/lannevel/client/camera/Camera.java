@@ -1,0 +1,126 @@
+package mobi.lannevel.client.camera;
+
+import android.app.Activity;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.graphics.YuvImage;
+import android.os.Bundle;
+import android.view.TextureView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import mobi.lannevel.logging.DebugLog;
+
+/**
+ * Shows the preview of the camera the phone's camera service connected to, and
+ * sends each preview frame to the phone as a JPEG.
+ */
+public class Camera extends Activity implements TextureView.SurfaceTextureListener,
+        android.hardware.Camera.PreviewCallback {
+    private static final String tag = Camera.class.getSimpleName();
+
+    static final String EXTRA_CAMERA_ID = "mobi.lannevel.client.camera.CAMERA_ID";
+
+    private int cameraId;
+    private android.hardware.Camera camera;
+    private SurfaceTexture surface;
+    private int width;
+    private int height;
+    private int fps;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cameraId = getIntent().getIntExtra(EXTRA_CAMERA_ID, 0);
+        TextureView preview = new TextureView(this);
+        preview.setSurfaceTextureListener(this);
+        setContentView(preview);
+        CameraManager.getInstance().attach(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DebugLog.debug(tag, "Opening camera %d", cameraId);
+        camera = android.hardware.Camera.open(cameraId);
+        android.hardware.Camera.Parameters parameters = camera.getParameters();
+        configure(parameters);
+        camera.setParameters(parameters);
+        width = parameters.getPreviewSize().width;
+        height = parameters.getPreviewSize().height;
+        fps = parameters.getPreviewFrameRate();
+        camera.setPreviewCallback(this);
+        if (surface != null) {
+            startPreview();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        camera.setPreviewCallback(null);
+        camera.stopPreview();
+        camera.release();
+        camera = null;
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        CameraManager.getInstance().detach(this);
+        super.onDestroy();
+    }
+
+    int getCameraId() {
+        return cameraId;
+    }
+
+    /**
+     * Sets the parameters the capture needs before the preview starts.
+     */
+    protected void configure(android.hardware.Camera.Parameters parameters) {
+        parameters.setPreviewFormat(ImageFormat.NV21);
+    }
+
+    private void startPreview() {
+        try {
+            camera.setPreviewTexture(surface);
+        } catch (IOException e) {
+            DebugLog.error(tag, "Can't show the preview: %s", e.getMessage());
+            finish();
+            return;
+        }
+        camera.startPreview();
+    }
+
+    @Override
+    public void onPreviewFrame(byte[] data, android.hardware.Camera camera) {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        new YuvImage(data, ImageFormat.NV21, width, height, null)
+                .compressToJpeg(new Rect(0, 0, width, height), CameraManager.FRAME_QUALITY, jpeg);
+        CameraManager.getInstance().sendFrame(cameraId, width, height, fps, jpeg.toByteArray());
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+        this.surface = surface;
+        if (camera != null) {
+            startPreview();
+        }
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        this.surface = null;
+        return true;
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+    }
+}

@@ -1,0 +1,107 @@
+package mobi.lannevel.client.camera;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import mobi.lannevel.client.binding.UiController;
+import mobi.lannevel.client.channel.ChannelBase;
+import mobi.lannevel.logging.DebugLog;
+import mobi.lannevel.media.protocol.CameraConfig;
+import mobi.lannevel.media.protocol.CaptureEnvelope;
+import mobi.lannevel.media.protocol.MediaFormat2;
+import mobi.lannevel.media.protocol.MediaItem;
+import mobi.lannevel.media.protocol.MediaType;
+
+/**
+ * Starts and stops the camera activity for the phone's camera service, and
+ * sends the frames it captures to the phone: the bridge for the capture
+ * messages of the camera channel.
+ */
+public class CameraManager extends ChannelBase {
+    private static final String tag = CameraManager.class.getSimpleName();
+
+    /** The camera channel, and its message carrying the captured frames */
+    static final int CAMERA_CHANNEL = 13;
+    static final int CAPTURE_DATA = 101;
+
+    /** The JPEG quality of the frames sent */
+    static final int FRAME_QUALITY = 80;
+
+    private static CameraManager instance;
+
+    private final Context appContext;
+    private Camera activity;
+
+    public static synchronized void initialize(Context context) {
+        DebugLog.debug(tag, "initializing");
+        if (instance != null) {
+            throw new RuntimeException("Attempt to initialize the Camera Manager multiple times");
+        }
+        instance = new CameraManager(context);
+    }
+
+    public static CameraManager getInstance() {
+        if (instance == null) {
+            throw new RuntimeException("The Camera Manager isn't initialized yet");
+        }
+        return instance;
+    }
+
+    private CameraManager(Context context) {
+        super(CAMERA_CHANNEL, CAPTURE_DATA);
+        appContext = context.getApplicationContext();
+    }
+
+    /**
+     * Starts the camera activity on the given camera.
+     */
+    public void connect(int cameraId) {
+        DebugLog.debug(tag, "Connecting camera %d", cameraId);
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName(appContext.getPackageName(), Camera.class.getCanonicalName()));
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra(Camera.EXTRA_CAMERA_ID, cameraId);
+        UiController.getInstance().launchIntent(intent);
+    }
+
+    /**
+     * Stops the camera activity if it captures from the given camera.
+     */
+    public synchronized void disconnect(int cameraId) {
+        DebugLog.debug(tag, "Disconnecting camera %d", cameraId);
+        if (activity != null && activity.getCameraId() == cameraId) {
+            activity.finish();
+        }
+    }
+
+    synchronized void attach(Camera activity) {
+        this.activity = activity;
+    }
+
+    synchronized void detach(Camera activity) {
+        if (this.activity == activity) {
+            this.activity = null;
+        }
+    }
+
+    /**
+     * Sends a JPEG frame of the given camera in a capture envelope.
+     */
+    void sendFrame(int cameraId, int width, int height, int fps, byte[] jpeg) {
+        CaptureEnvelope envelope = CaptureEnvelope.newBuilder()
+                .setCaptureConfig(CameraConfig.newBuilder()
+                        .setCameraId(cameraId)
+                        .setMediaFormat(MediaFormat2.MEDIA_FORMAT_JPEG)
+                        .setPreviewWidth(width)
+                        .setPreviewHeight(height)
+                        .setFps(fps)
+                        .setQuality(FRAME_QUALITY))
+                .setMediaItem(MediaItem.newBuilder()
+                        .setData(com.google.a.d.a(jpeg))
+                        .setMediaType(MediaType.IMAGE_JPG_MEDIA_TYPE))
+                .build();
+        byte[] message = envelope.toByteArray();
+        sendBytes(message, 0, message.length);
+    }
+}
