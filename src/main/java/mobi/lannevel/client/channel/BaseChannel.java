@@ -393,7 +393,7 @@ public abstract class BaseChannel {
             if (this.closing) {
                 return;
             }
-            int start = msgReader.position();
+            int start = msgReader.position2();
             if (msg.getSize() == 8 || msg instanceof ExtendedLongMessage && ((ExtendedLongMessage) msg).extra != 0) {
                 // The body holds a list of sub-messages, each located by an offset from the body start
                 long listOffset = ((ExtendedLongMessage) msg).extra;
@@ -410,7 +410,7 @@ public abstract class BaseChannel {
                     if (offset < 0 || offset > bodySize) {
                         throw new IOException("Sub-message offset out of range: " + offset);
                     }
-                    int next = msgReader.position();
+                    int next = msgReader.position2();
                     msgReader.setPosition(offset + start);
                     AckMessage subHeader = new AckMessage();
                     subHeader.parse(msgReader);
@@ -419,7 +419,7 @@ public abstract class BaseChannel {
                         ((Callback) message).onResult(getDefaultFlags());
                     }
                     message.attach(msgReader);
-                    message.readFrom(subHeader, msgReader);
+                    message.read(subHeader, msgReader);
                     if (!ChannelBase.dispatchMessage(this, subHeader, message)) {
                         dispatchMessage(subHeader, message);
                     }
@@ -435,7 +435,7 @@ public abstract class BaseChannel {
                 ((Callback) message).onResult(getDefaultFlags());
             }
             message.attach(msgReader);
-            message.readFrom(msg, msgReader);
+            message.read(msg, msgReader);
             if (!ChannelBase.dispatchMessage(this, msg, message)) {
                 dispatchMessage(msg, message);
             }
@@ -476,7 +476,7 @@ public abstract class BaseChannel {
             }
             synchronized (this.sendLock) {
                 mobi.lannevel.client.message.Session msg = createMessage(messageType, message);
-                message.writeTo(msg, this.outgoing);
+                message.write(msg, this.outgoing);
                 if (msg.isEmpty()) {
                     msg.writeFlags(this.outgoing);
                 }
