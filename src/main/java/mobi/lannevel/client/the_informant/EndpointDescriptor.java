@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobi.lannevel.proto.Dimensions;
-import mobi.lannevel.proto2.ItemGroup;
+import mobi.lannevel.proto.DisplayItem;
 import mobi.lannevel.proto2.AppEntry;
 import mobi.lannevel.proto2.AppEntryBuilder;
 import mobi.lannevel.proto2.RangeInfo;
@@ -95,7 +95,7 @@ public class EndpointDescriptor {
         this.versions = versions;
     }
 
-    public EndpointDescriptor(ItemGroup versionPouch) throws InformantException {
+    public EndpointDescriptor(DisplayItem versionPouch) throws InformantException {
         super();
 
         if (versionPouch == null) {

@@ -20,6 +20,7 @@ import mobi.lannevel.client.the_informant.endpoints.the_agent_connection.TheAgen
 import mobi.lannevel.client.the_informant.endpoints.time_zone_sync.TimeZoneSyncEndpoint;
 import mobi.lannevel.client.the_informant.endpoints.user_experience.UserExperienceEndpoint;
 import mobi.lannevel.logging.DebugLog;
+import mobi.lannevel.proto2.SyncMessageBuilder;
 
 public final class Informant {
     static final String tag = Informant.class.getSimpleName();
@@ -193,6 +194,13 @@ public final class Informant {
     public void enqueue(Job job) {
         DebugLog.debug(tag, "Enqueueing job: %s", job.getClass().getSimpleName());
         jobQueue.add(job);
+    }
+
+    /**
+     * Hands a message for the agent to the endpoints; TheAgentConnectionEndpoint sends it.
+     */
+    public void enqueue(SyncMessageBuilder message) {
+        broadcast(message);
     }
 
     public void broadcast(Object payload) {

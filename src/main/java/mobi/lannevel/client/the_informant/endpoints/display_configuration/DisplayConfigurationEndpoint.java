@@ -92,9 +92,9 @@ public class DisplayConfigurationEndpoint implements EndpointInterface {
 		} else if ( broadcast instanceof ProfileMessage) {
 			ProfileMessage profile = (ProfileMessage) broadcast;
 			if ( profile.hasDevices()) {
-				handleDeviceStatus(profile.getDevices());
+				handleVirtualDisplayInfo(profile.getDevices());
 			} else if (profile.hasAlerts()) {
-				handleVirtualDisplayInfo(profile.getAlerts());
+				handleDeviceStatus(profile.getAlerts());
 			}
 		}
 	}

@@ -304,7 +304,7 @@ public class NotificationsEndpoint implements EndpointInterface {
             ArrayList keyArrayList = new ArrayList();
 
             if(create != null && create.hasItemList()) {
-                for(Iterator it = create.getItemList().getEntriesList().iterator(); it.hasNext(); ) {
+                for(Iterator it = create.getItemList().getItemsList().iterator(); it.hasNext(); ) {
                     Dimensions dim = (Dimensions) it.next();
                     keyArrayList.add(new Version(dim.getWidth(), dim.getHeight()));
                 }

@@ -76,7 +76,7 @@ public class AppListManager implements MessageHandler {
 	public void handle(BlobMessage2 msg) {
 		DebugLog.verbose(logTag, "handleMsg(rpc): Received %d bytes", msg.blob.length);
 
-		InputStream in = new ByteArrayInputStream(msg.blob.getBytes());
+		InputStream in = new ByteArrayInputStream(msg.blob.toByteArray());
 		try {
 			final Envelope container = Envelope.parseFrom(in);
 			dispatchMessage(container);
@@ -105,36 +105,36 @@ public class AppListManager implements MessageHandler {
 		case APPLICATIONS_RESPONSE:
 			DebugLog.debug(logTag, "Received APPLICATIONS_RESPONSE");
 			if (container.hasApplications())
-				notifyPartialList(container.getApplications().getList());
+				notifyPartialList(container.getApplications().getApplicationsList());
 			break;
 		case SYNC_LIST_RESPONSE:
 			DebugLog.debug(logTag, "Received SYNC_LIST_RESPONSE");
 			if (container.hasApplications())
-				notifyCompleteList(container.getApplications().getList());
+				notifyCompleteList(container.getApplications().getApplicationsList());
 			break;
 		case ICON_RESPONSE:
 			DebugLog.debug(logTag, "Received ICON_RESPONSE");
 			if (container.hasIcon())
-				notifyIconList(container.getIcon().getList());
+				notifyIconList(container.getIcon().getItemsList());
 			break;
 		case ADD_APPLICATION:
 			DebugLog.debug(logTag, "Received ADD_APPLICATION");
 			if (container.hasShortcutRequest()) {
-				ApplicationInfo info = container.getShortcutRequest().getApplication();
+				ApplicationInfo info = container.getShortcutRequest().getShortcut();
 				notifyAppAdded(info);
 			}
 			break;
 		case REMOVE_APPLICATION:
 			DebugLog.debug(logTag, "Received REMOVE_APPLICATION");
 			if (container.hasSyncList()) {
-				String packageName = container.getSyncList().getPackageName();
+				String packageName = container.getSyncList().getText();
 				notifyAppRemoved(packageName);
 			}
 			break;
 		case SHORTCUT_KEYS:
 			DebugLog.debug(logTag, "Received SHORTCUT_KEYS");
 			if (container.hasLauncherInfo()) {
-				List list = container.getLauncherInfo().getList();
+				List list = container.getLauncherInfo().getNamesList();
 				notifyShortcutList(list);
 			}
 			break;
