@@ -11,6 +11,7 @@ import android.view.TextureView;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
+import mobi.lannevel.client.the_informant.endpoints.camera.CameraEndpoint;
 import mobi.lannevel.logging.DebugLog;
 
 /**
@@ -20,8 +21,6 @@ import mobi.lannevel.logging.DebugLog;
 public class Camera extends Activity implements TextureView.SurfaceTextureListener,
         android.hardware.Camera.PreviewCallback {
     private static final String tag = Camera.class.getSimpleName();
-
-    static final String EXTRA_CAMERA_ID = "mobi.lannevel.client.camera.CAMERA_ID";
 
     private int cameraId;
     private android.hardware.Camera camera;
@@ -33,7 +32,7 @@ public class Camera extends Activity implements TextureView.SurfaceTextureListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cameraId = getIntent().getIntExtra(EXTRA_CAMERA_ID, 0);
+        cameraId = getIntent().getIntExtra(CameraEndpoint.EXTRA_CAMERA_ID, 0);
         TextureView preview = new TextureView(this);
         preview.setSurfaceTextureListener(this);
         setContentView(preview);

@@ -1,10 +1,7 @@
 package mobi.lannevel.client.camera;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 
-import mobi.lannevel.client.binding.UiController;
 import mobi.lannevel.client.channel.ChannelBase;
 import mobi.lannevel.logging.DebugLog;
 import mobi.lannevel.media.protocol.CameraConfig;
@@ -14,7 +11,7 @@ import mobi.lannevel.media.protocol.MediaItem;
 import mobi.lannevel.media.protocol.MediaType;
 
 /**
- * Starts and stops the camera activity for the phone's camera service, and
+ * Stops the camera activity when the phone's camera service disconnects, and
  * sends the frames it captures to the phone: the bridge for the capture
  * messages of the camera channel.
  */
@@ -30,7 +27,6 @@ public class CameraManager extends ChannelBase {
 
     private static CameraManager instance;
 
-    private final Context appContext;
     private Camera activity;
 
     public static synchronized void initialize(Context context) {
@@ -50,26 +46,12 @@ public class CameraManager extends ChannelBase {
 
     private CameraManager(Context context) {
         super(CAMERA_CHANNEL, CAPTURE_DATA);
-        appContext = context.getApplicationContext();
-    }
-
-    /**
-     * Starts the camera activity on the given camera.
-     */
-    public void connect(int cameraId) {
-        DebugLog.debug(tag, "Connecting camera %d", cameraId);
-        Intent intent = new Intent();
-        intent.setComponent(new ComponentName(appContext.getPackageName(), Camera.class.getCanonicalName()));
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra(Camera.EXTRA_CAMERA_ID, cameraId);
-        UiController.getInstance().launchIntent(intent);
     }
 
     /**
      * Stops the camera activity if it captures from the given camera.
      */
     public synchronized void disconnect(int cameraId) {
-        DebugLog.debug(tag, "Disconnecting camera %d", cameraId);
         if (activity != null && activity.getCameraId() == cameraId) {
             activity.finish();
         }

@@ -1,9 +1,12 @@
 package mobi.lannevel.client.the_informant.endpoints.camera;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.hardware.Camera;
 
 import java.util.Arrays;
 
+import mobi.lannevel.client.binding.UiController;
 import mobi.lannevel.client.camera.CameraManager;
 import mobi.lannevel.client.the_informant.EndpointDescriptor;
 import mobi.lannevel.client.the_informant.EndpointInterface;
@@ -27,15 +30,19 @@ import mobi.lannevel.proto2.SyncMessage;
 import mobi.lannevel.proto2.SyncMessageBuilder;
 
 /**
- * Answers the requests of the phone's camera service with this device's
- * cameras: how many there are and what each one is; a connect request starts
- * the camera activity on the camera asked for, a disconnect stops it.
+ * Receives the agent's camera requests and answers them with this device's
+ * cameras: how many there are and what each one is. A request to connect to a
+ * camera starts the camera activity, which serves the virtual device's
+ * camera; a request to disconnect stops it.
  */
 public class CameraEndpoint implements EndpointInterface {
 
     private static final String TAG = CameraEndpoint.class.getSimpleName();
 
-    /** The result codes of the connect and disconnect answers, and of a request for a camera this device lacks */
+    /** The extra naming the camera the agent connects to */
+    public static final String EXTRA_CAMERA_ID = "camera_id";
+
+    /** The result codes of the answers: done, or no such camera on this device */
     static final int OK = 0;
     static final int NO_SUCH_CAMERA = -19;
 
@@ -55,16 +62,12 @@ public class CameraEndpoint implements EndpointInterface {
 
     @Override
     public void broadcast(final Object event) {
-        if (event instanceof ProfileMessage) {
-            ProfileMessage profEvent = (ProfileMessage) event;
-            if (profEvent.hasTokens()) {
-                handleRequest(profEvent.getTokens());
-            }
+        if (event instanceof ProfileMessage && ((ProfileMessage) event).hasTokens()) {
+            handleRequest(((ProfileMessage) event).getTokens());
         }
     }
 
     private void handleRequest(CameraSnapshot request) {
-        DebugLog.debug(TAG, "Camera request %s", request.getType());
         NotificationReportBuilder answer = NotificationReport.newBuilder();
         int cameraId;
         switch (request.getType()) {
@@ -93,11 +96,17 @@ public class CameraEndpoint implements EndpointInterface {
                     answer.setSensor(ResultCodeMessage.newBuilder().setResultCode(NO_SUCH_CAMERA));
                     break;
                 }
-                CameraManager.getInstance().connect(cameraId);
+                DebugLog.debug(TAG, "Starting the camera activity for camera %d", cameraId);
+                Intent intent = new Intent();
+                intent.setComponent(new ComponentName(Informant.getContext().getPackageName(),
+                        "mobi.lannevel.client.camera.Camera"));
+                intent.putExtra(EXTRA_CAMERA_ID, cameraId);
+                UiController.getInstance().launchIntent(intent);
                 answer.setSensor(ResultCodeMessage.newBuilder().setResultCode(OK));
                 break;
             case CAMERA_SERVICE_DISCONNECT:
                 cameraId = request.getExposure().getValue();
+                DebugLog.debug(TAG, "Stopping the camera activity for camera %d", cameraId);
                 CameraManager.getInstance().disconnect(cameraId);
                 answer.setType(MessageType.CAMERA_SERVICE_DISCONNECT);
                 answer.setNetwork(CameraIdMessage.newBuilder().setCameraId(cameraId));
