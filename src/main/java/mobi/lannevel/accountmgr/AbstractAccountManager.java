@@ -15,7 +15,7 @@ import mobi.lannevel.client.admin.AdminState;
 import mobi.lannevel.client.admin.DevicePolicy;
 import mobi.lannevel.client.service.ConnectionParams;
 import mobi.lannevel.client.ui.EngModeActivity;
-import mobi.lannevel.database.AccountRecord;
+import mobi.lannevel.database.SqliteAccount;
 import mobi.lannevel.database.AppIconDatabase;
 import mobi.lannevel.logging.DebugLog;
 import mobi.lannevel.preferences.IntPrefs;
@@ -58,7 +58,7 @@ public abstract class AbstractAccountManager implements AccountSource, Preferenc
             b.putString("auth-token", authToken);
         }
         b.putString("ownershiptype", accountPref.getString("ownershiptype", "PERSONAL"));
-        b.putString("keystore", accountPref.getString("keystore", PROVIDER_DEVICE_KEYSTORE));
+        b.putString("keystore", accountPref.getString("keystore", storageName));
         b.putString("clientCert", accountPref.getString("clientCert", "dcclient"));
         b.putString("security-provider", appPref.getString("security-provider", "AndroidOpenSSL"));
         b.putBoolean("tls-disable", appPref.getBoolean("tls-disable", false));
@@ -83,16 +83,16 @@ public abstract class AbstractAccountManager implements AccountSource, Preferenc
         b.putString("host", accountPref.getString("serverhost", "server.example.com"));
         b.putInt("port", accountPref.getInt("port", 443));
         b.putString("alias", accountPref.getString("clientCert", "dcclient"));
-        b.putString("keystore", accountPref.getString("keystore", PROVIDER_DEVICE_KEYSTORE));
+        b.putString("keystore", accountPref.getString("keystore", storageName));
         b.putString("ownershiptype", accountPref.getString("ownershiptype", "PERSONAL"));
         return b;
     }
 
-    private AccountRecord findDbAccount(ArrayList accounts, String accountName) {
-        AccountRecord result = null;
+    private SqliteAccount findDbAccount(ArrayList accounts, String accountName) {
+        SqliteAccount result = null;
         Iterator iterator = accounts.iterator();
         while (iterator.hasNext()) {
-            AccountRecord account = (AccountRecord) iterator.next();
+            SqliteAccount account = (SqliteAccount) iterator.next();
             if (accountName.equals(account.getName())) {
                 result = account;
                 break;
@@ -114,11 +114,11 @@ public abstract class AbstractAccountManager implements AccountSource, Preferenc
 
         AppIconDatabase db = AppIconDatabase.getInstance(DCClientApplication.getAppContext());
         // Walk through the platform accounts and see if the DB has such an account
-        ArrayList<AccountRecord> dbAccounts = db.getAccounts();
+        ArrayList<SqliteAccount> dbAccounts = db.getAccounts();
         Iterator iterator = accounts.iterator();
         while (iterator.hasNext()) {
             Account account = (Account) iterator.next();
-            AccountRecord dbRecord = findDbAccount(dbAccounts, account.name);
+            SqliteAccount dbRecord = findDbAccount(dbAccounts, account.name);
             if (dbRecord == null) {
                 // The account no longer exists, so delete the account
                 DebugLog.warn(logTag, "The account '%s' in the device does not exist in our DB - removing", account.name);
@@ -135,7 +135,7 @@ public abstract class AbstractAccountManager implements AccountSource, Preferenc
         }
         this.accounts = accounts.toArray(new Account[0]);
         // accounts contains the active accounts. Go thru the dbaccounts and for those not present in activeaccounts: delete them
-        for (AccountRecord accountRecord : dbAccounts) {
+        for (SqliteAccount accountRecord : dbAccounts) {
             if (!accountsByName.containsKey(accountRecord.getName())) {
                 if (!accountRecord.getName().equals(EngModeActivity.getPreferencesName())) {
                     DebugLog.warn(logTag, "Removing old account %s from database", accountRecord.getName());
@@ -170,10 +170,10 @@ public abstract class AbstractAccountManager implements AccountSource, Preferenc
                     this.accountName = accountName;
                     result = true;
                     AppIconDatabase db = AppIconDatabase.getInstance(DCClientApplication.getAppContext());
-                    AccountRecord ar = db.getAccountByName(this.accountName);
+                    SqliteAccount ar = db.getAccountByName(this.accountName);
                     if (ar != null) {
                         db.updateAccountAccessTime(ar.getId());
-                        accountFlag = ar.isFlagged();
+                        accountFlag = ar.isPublishedApp();
                     } else {
                         DebugLog.error(logTag, "Account %s not present in the local database", this.accountName);
                         result = false;
@@ -263,9 +263,9 @@ public abstract class AbstractAccountManager implements AccountSource, Preferenc
             } else {
                 if (accountsByName.containsKey(accountName)) {
                     AppIconDatabase db = AppIconDatabase.getInstance(DCClientApplication.getAppContext());
-                    AccountRecord ar = db.getAccountByName(accountName);
+                    SqliteAccount ar = db.getAccountByName(accountName);
                     if (ar != null) {
-                        result = ar.isFlagged();
+                        result = ar.isPublishedApp();
                     } else {
                         DebugLog.error(logTag, "Account %s not present in the local database", accountName);
                     }

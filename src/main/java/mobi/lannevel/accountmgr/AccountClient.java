@@ -14,7 +14,7 @@ import mobi.lannevel.auth.RequestResult;
 import mobi.lannevel.security.ClientCertificate;
 import mobi.lannevel.client.DCClientApplication;
 import mobi.lannevel.client.admin.DevicePolicy;
-import mobi.lannevel.client.connection.ConnectionParams;
+import mobi.lannevel.client.service.ConnectionParams;
 import mobi.lannevel.logging.DebugLog;
 
 /**

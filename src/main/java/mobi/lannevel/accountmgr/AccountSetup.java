@@ -9,9 +9,9 @@ import java.util.HashSet;
 
 import mobi.lannevel.auth.RequestResult;
 import mobi.lannevel.client.DCClientApplication;
-import mobi.lannevel.database.AccountRecord;
 import mobi.lannevel.database.AppIconDatabase;
-import mobi.lannevel.database.AppRecord;
+import mobi.lannevel.database.AppItem;
+import mobi.lannevel.database.SqliteAccount;
 import mobi.lannevel.logging.DebugLog;
 import mobi.lannevel.security.ClientCertificate;
 
@@ -55,12 +55,12 @@ public class AccountSetup
     {
         try
         {
-            AccountRecord accountRecord = findOrCreateAccount(accountName, accountType, wipeIfExists);
+            SqliteAccount accountRecord = findOrCreateAccount(accountName, accountType, wipeIfExists);
 
             //Only published app accounts have a device template
             if (accountType.equals("PublishedApp"))
             {
-                DeviceTemplate template = accountClient.fetchDeviceTemplate(context, serverAddress, serverPort, accountName, password, certificate, deactivationToken);
+                TemplateInfo template = accountClient.fetchTemplate(context, serverAddress, serverPort, accountName, password, certificate, deactivationToken);
                 if (template == null)
                 {
                     String message = DCClientApplication.getAppContext().getString(R.string.invalid_device_template);
@@ -73,14 +73,14 @@ public class AccountSetup
                 }
                 String iconHash = accountRecord.getIconHash();
                 //Download the overlay icon only when the stored hash differs
-                if (iconHash == null || !iconHash.equals(template.getIconHash()))
+                if (iconHash == null || !iconHash.equals(template.getOverlayIcon()))
                 {
-                    byte[] overlay = accountClient.fetchOverlayIcon(context, serverAddress, serverPort, accountName, password, certificate, deactivationToken, template.getId(), template.getName(), template.getVersion(), result);
+                    byte[] overlay = accountClient.fetchOverlayIcon(context, serverAddress, serverPort, accountName, password, certificate, deactivationToken, template.getTemplateId(), template.getOverlayFileName(), template.getDensity(), result);
                     if (overlay == null)
                     {
-                        throw new Exception(result.errorMessage);
+                        throw new Exception(result.message);
                     }
-                    if (!updateOverlay(accountRecord.getId(), template.getIconHash(), overlay))
+                    if (!updateOverlay(accountRecord.getId(), template.getOverlayIcon(), overlay))
                     {
                         String message = DCClientApplication.getAppContext().getString(R.string.sqlite_overlay_error);
                         throw new Exception(message);
@@ -104,9 +104,9 @@ public class AccountSetup
      * @param wipeIfExists if the account already exists in SQLite it is wiped and recreated
      * @return the SQLite AccountRecord of the account, null on error
      */
-    public static AccountRecord findOrCreateAccount(String accountName, String accountType, boolean wipeIfExists)
+    public static SqliteAccount findOrCreateAccount(String accountName, String accountType, boolean wipeIfExists)
     {
-        AccountRecord accountRecord = resolveAccount(AppIconDatabase.getInstance(DCClientApplication.getAppContext()), accountName, accountType, wipeIfExists);
+        SqliteAccount accountRecord = resolveAccount(AppIconDatabase.getInstance(DCClientApplication.getAppContext()), accountName, accountType, wipeIfExists);
         if (accountRecord == null)
         {
             //An error has happened and it has already been logged.
@@ -123,23 +123,23 @@ public class AccountSetup
      *
      * @return false if an app could not be added
      */
-    private static boolean syncApps(AccountRecord accountRecord, DeviceTemplate template)
+    private static boolean syncApps(SqliteAccount accountRecord, TemplateInfo template)
     {
         AppIconDatabase appIconDatabase = AppIconDatabase.getInstance(DCClientApplication.getAppContext());
-        ArrayList<AppRecord> apps = appIconDatabase.getApps(accountRecord.getId());
+        ArrayList<AppItem> apps = appIconDatabase.getAppItems(accountRecord.getId());
         HashSet<String> launchIds = getLaunchIdSet(template);
-        for (AppRecord app : apps)
+        for (AppItem app : apps)
         {
             if (!launchIds.contains(app.getLaunchId()))
             {
-                appIconDatabase.deleteApp(accountRecord.getId(), app.getId());
-                DebugLog.debug(TAG, "Removed app named %s for account %s", app.getName(), accountRecord.getName());
+                appIconDatabase.deleteAppItem(accountRecord.getId(), app.getId());
+                DebugLog.debug(TAG, "Removed app named %s for account %s", app.getDisplayName(), accountRecord.getName());
             }
         }
-        for (String launchId : (ArrayList<String>) template.getLaunchIds())
+        for (String launchId : (ArrayList<String>) template.getPublishedApps())
         {
-            if (appIconDatabase.getApp(accountRecord.getId(), launchId) == null
-                    && appIconDatabase.insertApp(accountRecord.getId(), launchId, null, null, null) < 0L)
+            if (appIconDatabase.getAppItemByLaunchId(accountRecord.getId(), launchId) == null
+                    && appIconDatabase.insertAppItem(accountRecord.getId(), launchId, null, null, null) < 0L)
             {
                 DebugLog.error(TAG, "Failed to add application with launchId=%s to account=%s", launchId, accountRecord.getName());
                 return false;
@@ -148,12 +148,12 @@ public class AccountSetup
         return true;
     }
 
-    private static AccountRecord resolveAccount(final AppIconDatabase appIconDatabase,
+    private static SqliteAccount resolveAccount(final AppIconDatabase appIconDatabase,
             String accountName,
             String accountType,
             boolean wipeIfExists)
     {
-        AccountRecord accountRecord = appIconDatabase.getAccountByName(accountName);
+        SqliteAccount accountRecord = appIconDatabase.getAccountByName(accountName);
         if (accountRecord != null && wipeIfExists)
         {
             DebugLog.debug(TAG, "Account %s will be delete from sqlite", accountName);
@@ -181,7 +181,7 @@ public class AccountSetup
         }
 
         //Recreate the account if its type differs
-        if (!accountRecord.getType().equals(accountType))
+        if (!accountRecord.getVirtualDeviceType().equals(accountType))
         {
             appIconDatabase.deleteAccount(accountRecord);
             long accountID = appIconDatabase.insertAccount(accountName, accountType, null, null);
@@ -205,9 +205,9 @@ public class AccountSetup
         return accountRecord;
     }
 
-    private static HashSet<String> getLaunchIdSet(DeviceTemplate template)
+    private static HashSet<String> getLaunchIdSet(TemplateInfo template)
     {
-        ArrayList<String> launchIds = template.getLaunchIds();
+        ArrayList<String> launchIds = template.getPublishedApps();
         HashSet<String> set = new HashSet<>(launchIds.size());
         for (String launchId : launchIds)
         {
@@ -219,7 +219,7 @@ public class AccountSetup
     private static boolean updateOverlay(long accountId, String iconHash, byte[] overlay)
     {
         boolean updated = false;
-        if (AppIconDatabase.getInstance(DCClientApplication.getAppContext()).updateOverlay(accountId, iconHash, overlay))
+        if (AppIconDatabase.getInstance(DCClientApplication.getAppContext()).updateAccountOverlay(accountId, iconHash, overlay))
         {
             DebugLog.debug(TAG, "Successfully updated overlay icon hash & blob");
             updated = true;

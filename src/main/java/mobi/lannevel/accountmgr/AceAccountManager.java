@@ -18,7 +18,7 @@ import java.security.GeneralSecurityException;
 import mobi.lannevel.client.DCClientApplication;
 import mobi.lannevel.client.admin.AdminState;
 import mobi.lannevel.client.admin.DevicePolicy;
-import mobi.lannevel.client.connection.ConnectionParams;
+import mobi.lannevel.client.service.ConnectionParams;
 import mobi.lannevel.client.control.DisconnectReason;
 import mobi.lannevel.client.control.focus.ActivityLauncher;
 import mobi.lannevel.client.control.command.CommandController;
@@ -43,6 +43,7 @@ public final class AceAccountManager extends AbstractAccountManager {
 		}
 		appContext = c;
 		instance = new AceAccountManager();
+		AccountManager.get(c).addOnAccountsUpdatedListener(new AccountWatcher(c), null, false);
 	}
 	
 	public static AceAccountManager getInstance() {
@@ -343,7 +344,7 @@ public final class AceAccountManager extends AbstractAccountManager {
 			DebugLog.debug(TAG, "mIsPublishedAppsMode = " + accountFlag);
 			if (accountFlag) {
 				AccountAppInfoManager pubApps = new AccountAppInfoManager(this.accountName);
-				pubApps.getTotalAppInfoSize();
+				pubApps.loadStoredApps();
 
 				remoteAppsProvider = pubApps;
 			} else {

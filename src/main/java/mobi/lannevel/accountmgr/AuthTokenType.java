@@ -33,4 +33,8 @@ public class AuthTokenType {
         return description;
     }
 
+    public static final class AccountConstants {
+        public static final String AUTH_TOKEN_TYPE = notificationType.getName();
+    }
+
 }

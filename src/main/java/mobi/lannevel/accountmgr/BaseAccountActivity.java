@@ -1,6 +1,7 @@
 package mobi.lannevel.accountmgr;
 
 import android.accounts.AccountAuthenticatorActivity;
+import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
@@ -16,6 +17,8 @@ public abstract class BaseAccountActivity extends AccountAuthenticatorActivity i
 {
 
     static final String TAG = BaseAccountActivity.class.getSimpleName();
+
+    private static final int SCAN_REQUEST = 2;
 
     private StateFragment stateFragment;
 
@@ -58,7 +61,7 @@ public abstract class BaseAccountActivity extends AccountAuthenticatorActivity i
             if (entry != null) {
                 currentFragment = (BaseFragment) getFragmentManager().findFragmentByTag(entry.getName());
             } else {
-                DebugLog.errorWithThrowable(TAG,
+                DebugLog.error(TAG,
                                             "No fragments in the backstack. We have no current fragment on a recreated activity!");
             }
         }
@@ -106,13 +109,26 @@ public abstract class BaseAccountActivity extends AccountAuthenticatorActivity i
                 if (entry != null) {
                     currentFragment = (BaseFragment) getFragmentManager().findFragmentByTag(entry.getName());
                 } else {
-                    DebugLog.errorWithThrowable(TAG,
+                    DebugLog.error(TAG,
                             "No fragments in the backstack. We have no current fragment after a back operation!");
                     finish();
                 }
             } else {
                 finish();
             }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == SCAN_REQUEST) {
+            if (resultCode == RESULT_OK && data != null) {
+                getStateMachine().enterFromIntentAlt(data);
+            } else {
+                getStateMachine().enterResume();
+            }
+        } else if (currentFragment != null) {
+            currentFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -137,6 +153,16 @@ public abstract class BaseAccountActivity extends AccountAuthenticatorActivity i
 
     @Override
     public void startActivity2(Class fragmentClass, Intent intent) {
+
+        // An activity (the QR scanner) reports back through onActivityResult
+        if (Activity.class.isAssignableFrom(fragmentClass)) {
+            try {
+                startActivityForResult(new Intent(this, fragmentClass), SCAN_REQUEST);
+            } catch (RuntimeException e) {
+                getStateMachine().enterError(e);
+            }
+            return;
+        }
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 

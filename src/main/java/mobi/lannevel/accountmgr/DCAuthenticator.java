@@ -75,7 +75,7 @@ public class DCAuthenticator extends AbstractAccountAuthenticator implements Acc
             final SharedPreferences acctPrefs = DCClientApplication.getAccountPrefs(account.name);
             String hostname = acctPrefs.getString("serverhost", "server.example.com");
             int portnum = acctPrefs.getInt("port", 443);
-            String keystore = acctPrefs.getString("keystore", PROVIDER_DEVICE_KEYSTORE);
+            String keystore = acctPrefs.getString("keystore", storageName);
             String clientCert = acctPrefs.getString("clientCert", "dcclient");
             String ownerType = acctPrefs.getString("ownershiptype", "PERSONAL");
             String password;
@@ -161,7 +161,7 @@ public class DCAuthenticator extends AbstractAccountAuthenticator implements Acc
             in.putExtra("port", portnum);
             in.putExtra("alias", clientCert);
             in.putExtra("ownershiptype", isPersonal ? "PERSONAL" : "SHARED");
-            in.putExtra("keystore", cc.getKeystore().getName().toString());
+            in.putExtra("keystore", cc.getIdentity().getType().name());
 
             b = new Bundle();
             b.putParcelable(AccountManager.KEY_INTENT, in);

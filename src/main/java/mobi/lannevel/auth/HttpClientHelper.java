@@ -280,8 +280,8 @@ public class HttpClientHelper {
         result.responseBody = null;
 
         if (!certificate.setupTls(ctx)) {
-            DebugLog.error(LOG_TAG, "Failed to setup TLS for client cert %s", certificate.getCertificateInfo().getName());
-            result.message = String.format(tlsSetupError, certificate.getCertificateInfo().getName(), certificate.getSetupError());
+            DebugLog.error(LOG_TAG, "Failed to setup TLS for client cert %s", certificate.getIdentity().getAlias());
+            result.message = String.format(tlsSetupError, certificate.getIdentity().getAlias(), certificate.getSetupError());
             result.errorType = 1;
 
             return null;
@@ -347,7 +347,7 @@ public class HttpClientHelper {
                 result.httpCode = connection.getResponseCode();
                 if (result.httpCode / 100 != 2) {
                     final String msg = connection.getResponseMessage();
-                    handleErrorResponse(certificate.getCertificateInfo().getName(), result, connection, msg, encodeErrorCode(result.httpCode));
+                    handleErrorResponse(certificate.getIdentity().getAlias(), result, connection, msg, encodeErrorCode(result.httpCode));
                     DebugLog.debug(LOG_TAG, "Error from server %s: %s (%d)", host, result.message, result.httpCode);
                     return null;
                 }
@@ -386,7 +386,7 @@ public class HttpClientHelper {
                     result.errorType = 8;
                 } else if (ioE instanceof SSLHandshakeException) {
                     if (ioE.getCause() instanceof SSLProtocolException) {
-                        final X509Certificate clientCert = certificate.getX509Certificate();
+                        final X509Certificate clientCert = certificate.getCertificate();
                         try {
                             // report an expired or not yet valid client certificate
                             // rather than a generic protocol error.

@@ -105,6 +105,11 @@ public class CertAliasPreference extends Preference {
     }
 
 
+    @Override
+    public boolean callChangeListener(Object newValue) {
+        return super.callChangeListener(newValue);
+    }
+
     public String getAlias() {
         return alias;
     }

@@ -315,12 +315,12 @@ public class CryptoUtils {
 
   public String encodeBase64(byte[] data) {
 
-    return Base64Codec.encodeToString(data, Base64.NO_WRAP);
+    return Base64.encodeToString(data, Base64.NO_WRAP);
   }
 
   public byte[] decodeBase64(String base64) {
 
-    return Base64Codec.decode(base64, Base64.NO_WRAP);
+    return Base64.decode(base64, Base64.NO_WRAP);
   }
 
   public String randomString() {

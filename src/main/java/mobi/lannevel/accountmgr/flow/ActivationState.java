@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import mobi.lannevel.security.ClientCertificate;
 import mobi.lannevel.accountmgr.AccountSetup;
-import mobi.lannevel.accountmgr.MachineIdentity;
+import mobi.lannevel.accountmgr.AuthTokenType;
 import mobi.lannevel.accountmgr.OwnershipType;
 import mobi.lannevel.accountmgr.StateMachine;
 import mobi.lannevel.accountmgr.provision.ProvisioningFragment;
@@ -92,11 +92,11 @@ public class ActivationState extends BaseState {
 
         this.state.clientContext = clientContext;
 
-        this.state.clientId = clientContext.getIdentity().getClientId();
+        this.state.clientId = clientContext.getIdentity().getAlias();
 
-        this.state.clientConfig = clientContext.getIdentity().getKeyStoreType();
+        this.state.clientConfig = clientContext.getIdentity().getType();
 
-        this.state.machineId = MachineIdentity.instance.getMachineId();
+        this.state.machineId = AuthTokenType.vmType.getName();
 
         if (this.state.ownershipType == OwnershipType.SHARED) {
             this.state.vmInfo = null;

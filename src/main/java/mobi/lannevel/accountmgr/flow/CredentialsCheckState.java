@@ -1,7 +1,7 @@
 package mobi.lannevel.accountmgr.flow;
 
 import mobi.lannevel.security.ClientCertificate;
-import mobi.lannevel.accountmgr.MachineIdentity;
+import mobi.lannevel.accountmgr.AuthTokenType;
 import mobi.lannevel.accountmgr.StateMachine;
 import mobi.lannevel.accountmgr.provision.ProvisionConnectionFragment;
 
@@ -29,11 +29,11 @@ public class CredentialsCheckState extends BaseState {
 
         this.state.clientContext = clientContext;
 
-        this.state.clientConfig = clientContext.getIdentity().getKeyStoreType();
+        this.state.clientConfig = clientContext.getIdentity().getType();
 
-        this.state.clientId = clientContext.getIdentity().getClientId();
+        this.state.clientId = clientContext.getIdentity().getAlias();
 
-        this.state.machineId = MachineIdentity.instance.getMachineId();
+        this.state.machineId = AuthTokenType.vmType.getName();
 
         return (this.navigator.getClassName(ProvisionResultState.class));
     }
@@ -51,11 +51,11 @@ public class CredentialsCheckState extends BaseState {
 
         this.state.clientContext = clientContext;
 
-        this.state.clientConfig = clientContext.getIdentity().getKeyStoreType();
+        this.state.clientConfig = clientContext.getIdentity().getType();
 
-        this.state.clientId = clientContext.getIdentity().getClientId();
+        this.state.clientId = clientContext.getIdentity().getAlias();
 
-        this.state.machineId = MachineIdentity.instance.getMachineId();
+        this.state.machineId = AuthTokenType.vmType.getName();
 
         this.state.getSession().finish2();
 

@@ -14,6 +14,6 @@ class AccountCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DebugLog.debug(AccountPasswordFragment.TAG, "Chose the Cancel button");
-        fragment.getStateMachine().cancel();
+        fragment.getStateMachine().finishSession();
     }
 }

@@ -76,7 +76,7 @@ class AccountConnectClickListener implements View.OnClickListener {
                 fragment.errorView.setText("");
                 fragment.errorView.setVisibility(View.GONE);
 
-                fragment.getStateMachine().provisionAccount(accountName, password);
+                fragment.getStateMachine().enterWithPair(accountName, password);
             } else {
                 fragment.errorView.setText(R.string.needAccountName);
                 fragment.errorView.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class AccountPasswordFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Session accountConfig = getStateMachine().getFlow().getSession();
+        Session accountConfig = getStateMachine().getCurrentState().getStateData();
 
         View root = inflater.inflate(R.layout.provision_account_password, container, false);
         errorView = (TextView)root.findViewById(R.id.errorText);

@@ -44,7 +44,7 @@ public class AuthPasswordFragment extends BaseFragment {
         CheckBox saveWipeBox;
         TextView userNameLabel;
 
-        accountConfig = getStateMachine().getFlow().getSession();
+        accountConfig = getStateMachine().getCurrentState().getStateData();
         isPersonal = (accountConfig.ownershipType == OwnershipType.PERSONAL) ? true : false;
 
         View root = inflater.inflate(R.layout.auth_password, container, false);
@@ -206,7 +206,7 @@ public class AuthPasswordFragment extends BaseFragment {
 
     @Override
     public boolean handleBack() {
-        getStateMachine().cancel();
+        getStateMachine().finishSession();
         return true;
     }
 

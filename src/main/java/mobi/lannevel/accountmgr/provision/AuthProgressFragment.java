@@ -68,7 +68,7 @@ public class AuthProgressFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DebugLog.debug(TAG3, "onCreateView() called in fragment");
         super.onCreateView(inflater, container, savedInstanceState);
-        authRequest = getStateMachine().getCurrentState().getRequest();
+        authRequest = getStateMachine().getCurrentState().getStateData();
         View view = inflater.inflate(R.layout.authenticating_started, container, false);
         TextView label = (TextView) view.findViewById(R.id.provisioningLabel);
         Button cancelButton = (Button) view.findViewById(R.id.cancel);
@@ -78,10 +78,10 @@ public class AuthProgressFragment extends BaseFragment {
 
         // Just in case, check the network and airplane mode here
         NetworkState networkState = NetworkState.getInstance();
-        if (! networkState.isConnected()) {
+        if (! networkState.isNetworkAvailable()) {
             DebugLog.debug(TAG3, "No Active Network - can't connect");
             String message = networkState.isAirplaneModeOn() ? getActivity().getString(R.string.airplaneMode) : getActivity().getString(R.string.needConnection);
-            getStateMachine().enterWithCode(6, message, null, 0L);
+            getStateMachine().enterWithResponseFlags(6, message, null, 0L);
         }
 
         return view;

@@ -14,6 +14,6 @@ class CertCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DebugLog.debug(ProvisionConnectionFragment.TAG, "Chose the Cancel button");
-        fragment.getStateMachine().cancel();
+        fragment.getStateMachine().finishSession();
     }
 }

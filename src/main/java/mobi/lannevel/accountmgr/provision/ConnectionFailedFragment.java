@@ -24,7 +24,7 @@ public class ConnectionFailedFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.connection_failed, container, false);
         errorText = (TextView) view.findViewById(R.id.errorText);
-        Session request = getStateMachine().getCurrentState().getRequest();
+        Session request = getStateMachine().getCurrentState().getStateData();
 
         // Setup the buttons
         Button button = (Button) view.findViewById(R.id.cancel);

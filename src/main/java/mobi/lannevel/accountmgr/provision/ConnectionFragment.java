@@ -63,9 +63,9 @@ public class ConnectionFragment extends Fragment {
 
         if (TextUtils.isEmpty(payload)) {
             if (errorInfo != null) {
-                stateMachine.enterFailure(errorInfo.errorType, errorInfo.message, errorInfo.authResponse);
+                stateMachine.enterWithResponse(errorInfo.errorType, errorInfo.message, errorInfo.authResponse);
             } else {
-                stateMachine.enterFailure(13, "Unknown Error", null);
+                stateMachine.enterWithResponse(13, "Unknown Error", null);
             }
         } else {
             byte[] p12bytes;
@@ -80,12 +80,12 @@ public class ConnectionFragment extends Fragment {
             } catch (JSONException e) {
                 DebugLog.errorWithThrowable(ProvisioningFragment.TAG2, e, "Error decoding JSON payload from provisioning server");
                 HttpClientHelper helper = HttpClientHelper.getInstance(appContext);
-                stateMachine.enterFailure(25, helper.jsonDecodeError, null);
+                stateMachine.enterWithResponse(25, helper.jsonDecodeError, null);
                 return;
             } catch (IllegalArgumentException e) {
                 DebugLog.errorWithThrowable(ProvisioningFragment.TAG2, e, "Error decoding base64 credential from provisioning server");
                 HttpClientHelper helper = HttpClientHelper.getInstance(appContext);
-                stateMachine.enterFailure(26, helper.base64DecodeError, null);
+                stateMachine.enterWithResponse(26, helper.base64DecodeError, null);
                 return;
             }
 
@@ -118,11 +118,11 @@ public class ConnectionFragment extends Fragment {
             if (!provisionedCert.importKey(activity, target, p12bytes, pass, keyAlias)) {
                 DebugLog.error(ProvisioningFragment.TAG2, "Cannot import the key");
                 HttpClientHelper helper = HttpClientHelper.getInstance(appContext);
-                stateMachine.enterFailure(27, helper.keychainInstallFailed, null);
+                stateMachine.enterWithResponse(27, helper.keychainInstallFailed, null);
             } else if (target == KeyStoreType.ANDROID_KEYCHAIN) {
                 imported = true;
             } else {
-                stateMachine.enterCertificate(accountSettings.hostName, accountSettings.httpsPort,
+                stateMachine.enterWithSharedVm(accountSettings.hostName, accountSettings.httpsPort,
                         provisionedCert);
             }
         }
@@ -152,7 +152,7 @@ public class ConnectionFragment extends Fragment {
         }
 
         provisioningFragment = (ProvisioningFragment) getTargetFragment();
-        accountSettings = provisioningFragment.getStateMachine().getCurrentState().getSession();
+        accountSettings = provisioningFragment.getStateMachine().getCurrentState().getStateData();
         appContext = provisioningFragment.getActivity().getApplicationContext();
         if (!workerThread.isAlive() && !finished) {
             workerThread.start();

@@ -53,12 +53,12 @@ public class ConnectionFragment2 extends Fragment {
         if (token == null) {
             // Authentication failed!
             if (authResult != null) {
-                sm.enterWithCode(authResult.errorType, authResult.message, authResult.authResponse, authResult.flags);
+                sm.enterWithResponseFlags(authResult.errorType, authResult.message, authResult.authResponse, authResult.flags);
             } else {
-                sm.enterWithCode(13, appContext.getString(R.string.unknownAuthError), null, 0L);
+                sm.enterWithResponseFlags(13, appContext.getString(R.string.unknownAuthError), null, 0L);
             }
         } else {
-            sm.enterWithToken(token, notificationToken);
+            sm.enterWithVmStatus(token, notificationToken);
         }
     }
 
@@ -80,7 +80,7 @@ public class ConnectionFragment2 extends Fragment {
             DebugLog.debug(AuthProgressFragment.TAG3, "target fragment changed!");
         }
         uiFragment = (AuthProgressFragment) getTargetFragment();
-        request = uiFragment.getStateMachine().getCurrentState().getRequest();
+        request = uiFragment.getStateMachine().getCurrentState().getStateData();
         appContext = uiFragment.getActivity().getApplicationContext();
 
         if (!authThread.isAlive() && !resultsReady) {

@@ -14,6 +14,6 @@ class FailedCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DebugLog.debug(ProvisionFailedFragment.TAG, "Chose the Cancel button");
-        fragment.getStateMachine().cancel();
+        fragment.getStateMachine().finishSession();
     }
 }

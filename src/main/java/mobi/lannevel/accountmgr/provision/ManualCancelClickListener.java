@@ -14,6 +14,6 @@ class ManualCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DebugLog.debug(ProvisionManuallyFragment.TAG, "Chose the Cancel button");
-        fragment.getStateMachine().cancel();
+        fragment.getStateMachine().finishSession();
     }
 }

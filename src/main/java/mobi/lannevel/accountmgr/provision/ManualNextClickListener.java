@@ -59,6 +59,6 @@ class ManualNextClickListener implements View.OnClickListener {
         String otp = otpField.getText().toString();
         String user = userNameField.getText().toString();
 
-        fragment.getStateMachine().provisionManually(server, port, otp, user, OwnershipType.PERSONAL);
+        fragment.getStateMachine().enterWithServerAccount(server, port, otp, user, OwnershipType.PERSONAL);
     }
 }

@@ -14,6 +14,6 @@ class OtpExpiredCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DebugLog.debug(OtpExpiredFragment.TAG, "Chose the Cancel button");
-        fragment.getStateMachine().cancel();
+        fragment.getStateMachine().finishSession();
     }
 }

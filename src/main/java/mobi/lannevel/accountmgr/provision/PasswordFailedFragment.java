@@ -24,7 +24,7 @@ public class PasswordFailedFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        mobi.lannevel.accountmgr.flow.Session accountConfig = getStateMachine().getFlow().getSession();
+        mobi.lannevel.accountmgr.flow.Session accountConfig = getStateMachine().getCurrentState().getStateData();
 
         View root = inflater.inflate(R.layout.provision_password_failed, container, false);
 
@@ -56,7 +56,7 @@ public class PasswordFailedFragment extends BaseFragment {
 
     @Override
     public boolean handleBack() {
-        getStateMachine().cancel();
+        getStateMachine().finishSession();
         return true;
     }
 

@@ -20,11 +20,11 @@ class PasswordRetryClickListener implements View.OnClickListener {
         if (fragment.isManualEntry) {
             String userName = fragment.userNameField.getText().toString();
 
-            fragment.getStateMachine().retryCredentials(userName, password);
+            fragment.getStateMachine().enterWithPairAlt(userName, password);
 
         }
         else {
-            fragment.getStateMachine().retryPassword(password);
+            fragment.getStateMachine().enterWithLaunchId(password);
         }
     }
 }

@@ -103,7 +103,7 @@ public class ProvisionConnectionFragment extends BaseFragment {
             errorView.setVisibility(View.VISIBLE);
         }
 
-        Session session = getStateMachine().getState().getSession();
+        Session session = getStateMachine().getCurrentState().getStateData();
 
         Button aliasButton = (Button) rootView.findViewById(R.id.aliasLoadButton);
 
@@ -131,7 +131,7 @@ public class ProvisionConnectionFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        Session session = getStateMachine().getState().getSession();
+        Session session = getStateMachine().getCurrentState().getStateData();
 
         String accountName = session.vmId;
 
@@ -163,7 +163,7 @@ public class ProvisionConnectionFragment extends BaseFragment {
     @Override
     public void onPause() {
         try {
-            Session session = getStateMachine().getState().getSession();
+            Session session = getStateMachine().getCurrentState().getStateData();
             // Skip saving when the views have not been created yet.
             if (serverView == null || portView == null || accountNameView == null || passwordView == null || aliasView == null || session == null) {
                 DebugLog.warn(TAG, "Saving an instance of a fragment that hasn't been created");
@@ -191,7 +191,7 @@ public class ProvisionConnectionFragment extends BaseFragment {
         boolean consumed = false;
 
         if (dialogMessage != null) {
-            getStateMachine().goBack();
+            getStateMachine().refreshState();
 
             consumed = true;
         } else {
@@ -221,7 +221,7 @@ public class ProvisionConnectionFragment extends BaseFragment {
         }
     }
 
-    private void saveConnection(boolean retry) {
+    void saveConnection(boolean retry) {
         // Make sure the user entered all the required fields.
         String error = null;
         String serverIP = serverView.getText().toString();
@@ -229,7 +229,7 @@ public class ProvisionConnectionFragment extends BaseFragment {
         String accountName = accountNameView.getText().toString();
         String passwordText = passwordView.getText().toString();
         String alias = aliasView.getText().toString();
-        Session session = getStateMachine().getState().getSession();
+        Session session = getStateMachine().getCurrentState().getStateData();
 
         session.ownershipType = OwnershipType.PERSONAL;
 
@@ -244,7 +244,7 @@ public class ProvisionConnectionFragment extends BaseFragment {
         } else {
             NetworkState ns = NetworkState.getInstance();
 
-            if (ns.isConnected() == false) { // Not connected
+            if (ns.isNetworkAvailable() == false) { // Not connected
                 if (ns.isAirplaneModeOn()) { // In airplane mode
                     error = getActivity().getString(R.string.airplaneMode);
                 } else {
@@ -274,9 +274,9 @@ public class ProvisionConnectionFragment extends BaseFragment {
             ClientCertificate clientCert = new ClientCertificate(session.clientConfig, alias);
 
             if (retry) {
-                getStateMachine().retryConnect(serverIP, port, accountName, passwordText, clientCert);
+                getStateMachine().enterWithSourceAlt(serverIP, port, accountName, passwordText, clientCert);
             } else {
-                getStateMachine().connect(serverIP, port, accountName, passwordText, clientCert);
+                getStateMachine().enterWithSource(serverIP, port, accountName, passwordText, clientCert);
             }
         } else {
             // Show the validation error so the user can fix it.
@@ -285,9 +285,9 @@ public class ProvisionConnectionFragment extends BaseFragment {
     }
 
     final void chooseCertificate() {
-        Session session = getStateMachine().getState().getSession();
+        Session session = getStateMachine().getCurrentState().getStateData();
         String keyAlgNames[] = {"RSA", "DSA"};
 
-        KeyChain.choosePrivateKeyAlias(getActivity(), new KeyChainAliasCallback2(this, session), keyAlgNames, null, null, -1, session.clientId);
+        KeyChain.choosePrivateKeyAlias(getActivity(), new PrivateKeyAliasCallback(this, session), keyAlgNames, null, null, -1, session.clientId);
     }
 }

@@ -34,7 +34,7 @@ public class ProvisionFailedFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        Session accountConfig = getStateMachine().getFlow().getSession();
+        Session accountConfig = getStateMachine().getCurrentState().getStateData();
         errorView.setText(accountConfig.statusMessage);
     }
 

@@ -32,7 +32,7 @@ public class ProvisionFailedFragment2 extends BaseFragment {
 
         View view = inflater.inflate(R.layout.provision_conn_failed, container, false);
 
-        request = getStateMachine().getCurrentState().getRequest();
+        request = getStateMachine().getCurrentState().getStateData();
 
         errorText = (TextView) view.findViewById(R.id.errorText);
         if (request.statusMessage != null) {

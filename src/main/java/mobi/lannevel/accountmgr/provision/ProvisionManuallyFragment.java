@@ -23,7 +23,7 @@ public class ProvisionManuallyFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Session accountConfig = getStateMachine().getFlow().getSession();
+        Session accountConfig = getStateMachine().getCurrentState().getStateData();
 
         View root = inflater.inflate(R.layout.provision_manually, container, false);
         EditText server = (EditText)root.findViewById(R.id.server);

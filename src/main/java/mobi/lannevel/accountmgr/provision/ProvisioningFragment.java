@@ -76,14 +76,14 @@ public class ProvisioningFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         DebugLog.debug(TAG2, "onCreateView() in fragment");
-        accountSettings = getStateMachine().getCurrentState().getSession();
+        accountSettings = getStateMachine().getCurrentState().getStateData();
 
         View root = inflater.inflate(R.layout.provisioning_started, container, false);
         Button cancel = (Button) root.findViewById(R.id.cancel);
         cancel.setOnClickListener(new ProvisioningCancelListener(this));
 
-        NetworkState network = NetworkState.current();
-        if (!network.hasActiveNetwork()) {
+        NetworkState network = NetworkState.getInstance();
+        if (!network.isNetworkAvailable()) {
             DebugLog.debug(TAG2, "No Active Network - can't connect");
             String message;
             if (network.isAirplaneModeOn()) {
@@ -91,7 +91,7 @@ public class ProvisioningFragment extends BaseFragment {
             } else {
                 message = getActivity().getString(R.string.needConnection);
             }
-            getStateMachine().enterFailure(6, message, null);
+            getStateMachine().enterWithResponse(6, message, null);
         }
 
         return root;
@@ -170,7 +170,7 @@ public class ProvisioningFragment extends BaseFragment {
     final void installCredential()
     {
         ClientCertificate credential = new ClientCertificate(KeyStoreType.ANDROID_KEYCHAIN, chosenAlias);
-        getStateMachine().enterCertificate(accountSettings.hostName, accountSettings.httpsPort, credential);
+        getStateMachine().enterWithSharedVm(accountSettings.hostName, accountSettings.httpsPort, credential);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ProvisioningFragment extends BaseFragment {
             } else {
                 DebugLog.error(TAG2, "Failed to install the credential into the Android keychain");
                 HttpClientHelper helper = HttpClientHelper.getInstance(getActivity().getApplicationContext());
-                getStateMachine().enterFailure(27, helper.keychainInstallFailed, null);
+                getStateMachine().enterWithResponse(27, helper.keychainInstallFailed, null);
             }
         } else {
             DebugLog.debug(TAG2, "Received unexpected request code: %d", requestCode);

@@ -21,7 +21,7 @@ public class UpgradeFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.upgrade_client, container, false);
 
-        Session session = getStateMachine().getCurrentState().getSession();
+        Session session = getStateMachine().getCurrentState().getStateData();
         upgradeUrl = session.downloadUrl;
         if (!session.skipVmSetup) {
             TextView upgradeText = (TextView) root.findViewById(R.id.upgradeLabel);

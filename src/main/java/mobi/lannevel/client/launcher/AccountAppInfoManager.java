@@ -11,7 +11,7 @@ import mobi.lannevel.client.service.DisplayFrame;
 import mobi.lannevel.client.the_informant.endpoints.user_experience.AppListManager;
 import mobi.lannevel.logging.DebugLog;
 import mobi.lannevel.protocol.ApplicationInfo;
-import mobi.lannevel.database.AccountRecord;
+import mobi.lannevel.database.SqliteAccount;
 import mobi.lannevel.database.AppIconDatabase;
 import mobi.lannevel.database.AppItem;
 
@@ -19,7 +19,7 @@ public class AccountAppInfoManager extends AppInfoManager {
 
     private static final String LOG_TAG = AccountAppInfoManager.class.getSimpleName();
     private AppIconDatabase accountStore = AppIconDatabase.getInstance(DCClientApplication.getAppContext());
-    private AccountRecord account = null;
+    private SqliteAccount account = null;
     private boolean appListEmpty;
 
     public AccountAppInfoManager(String accountName){

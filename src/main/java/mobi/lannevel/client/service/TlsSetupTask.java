@@ -37,7 +37,7 @@ class TlsSetupTask extends AsyncTask<Void, Void, Integer> {
 
         if (tlsEnabled) {
             // Set up all of the TLS certificate information
-            if (!service.connectionConfig.initialize(service.appContext)) {
+            if (!service.connectionConfig.setupTls(service.appContext)) {
                 DebugLog.error("CommService", "Failed to setup TLS");
                 return -1;
             }

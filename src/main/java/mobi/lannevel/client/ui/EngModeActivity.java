@@ -17,7 +17,7 @@ import mobi.lannevel.client.session.DisconnectReason;
 import mobi.lannevel.client.session.IntentExtras;
 import mobi.lannevel.client.control.focus.ActivityLauncher;
 import mobi.lannevel.client.control.command.CommandController;
-import mobi.lannevel.database.AccountRecord;
+import mobi.lannevel.database.SqliteAccount;
 import mobi.lannevel.database.AppIconDatabase;
 import mobi.lannevel.logging.DebugLog;
 import mobi.lannevel.preferences.PreferenceDefaults;
@@ -126,9 +126,9 @@ public class EngModeActivity extends PermissionActivity implements PreferenceDef
         }
     }
 
-	private AccountRecord findOrCreateApp(boolean publishedApp) {
+	private SqliteAccount findOrCreateApp(boolean publishedApp) {
 		AppIconDatabase appIconDb = AppIconDatabase.getInstance(this.getApplicationContext());
-		AccountRecord account = appIconDb.getAccountByName(prefsName);
+		SqliteAccount account = appIconDb.getAccountByName(prefsName);
 		if (account == null) {
 			appIconDb.insertAccount(prefsName, publishedApp ? "PublishedApp" : "FullVM", null, null);
 			account = appIconDb.getAccountByName(prefsName);
