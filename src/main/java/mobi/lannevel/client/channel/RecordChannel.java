@@ -84,7 +84,7 @@ public class RecordChannel extends BaseChannel {
 				}
 				case 102: {
 					DebugLog.debug("RecordChannel", "Received STOP command from server");
-					performHandshake();
+					stopRecording();
 					break;
 				}				case 103:
 				case 104:
@@ -278,7 +278,7 @@ public class RecordChannel extends BaseChannel {
         if (recording) {
             DebugLog.warn("RecordChannel", "Warning, received a 'start ' while already recording");
             DebugLog.warn("RecordChannel", "Stopping the current recording");
-            performHandshake();
+            stopRecording();
         }
         
 		long nowMs = connectionInfo.getElapsedTime();
@@ -353,7 +353,7 @@ public class RecordChannel extends BaseChannel {
 		}
 	}
 
-	private void performHandshake()
+	private void stopRecording()
 	{
 		pendingStart = null;
         UserExperienceStateMachine.getInstance().removeListener(permissionListener);
@@ -422,7 +422,7 @@ public class RecordChannel extends BaseChannel {
 	@Override
 	public void onConnected() {
 	    try {
-    		channelSocket.setTcpNoDelay(true);
+    		channelSocket.setNoDelay(true);
             // Note: the traffic class applies to all IP packets sent through this socket
             channelSocket.setTrafficClass(0xB8);
 	    } catch (SocketException e) {
@@ -440,7 +440,7 @@ public class RecordChannel extends BaseChannel {
 	    pendingStart = null;
 	    UserExperienceStateMachine.getInstance().removeListener(permissionListener);
 		if (recording) {
-			performHandshake();
+			stopRecording();
 		}
 		super.onClose2();
 	}
