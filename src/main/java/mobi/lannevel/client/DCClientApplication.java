@@ -27,6 +27,7 @@ import mobi.lannevel.client.control.focus.ActivityLauncher;
 import mobi.lannevel.client.control.focus.AudioFocusActivitiesMonitor;
 import mobi.lannevel.client.control.focus.DisplayActivityRegistry;
 import mobi.lannevel.client.control.focus.StartedActivityRegistry;
+import mobi.lannevel.client.orientation.OrientationController;
 import mobi.lannevel.client.userexperience.UserExperienceStateMachine;
 import mobi.lannevel.client.the_informant.Informant;
 import mobi.lannevel.security.ClientCertificate;
@@ -89,6 +90,7 @@ public class DCClientApplication extends MultiDexApplication {
 		UserExperienceStateMachine.initialize();
 		UiController.initialize(appContext);
 		CommandController.initialize(appContext);
+		OrientationController.initialize(appContext);
 
 		CameraManager.initialize(this);
 

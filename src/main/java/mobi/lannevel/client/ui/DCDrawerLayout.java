@@ -8,6 +8,8 @@ import android.view.View;
 public class DCDrawerLayout extends DrawerLayout {
     private static final String TAG = DCDrawerLayout.class.getSimpleName();
 
+    private enum Dimension { HEIGHT, WIDTH }
+
     public DCDrawerLayout(Context context) {
         super(context);
     }

@@ -14,7 +14,7 @@ class LaunchFailureDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DebugLog.debug(ChooseAccountActivity.TAG4, "Launch failure dialog cleared");
+        DebugLog.debug(ChooseAccountActivity.TAG, "Launch failure dialog cleared");
         receiver.activity.finish();
     }
 }

@@ -31,7 +31,7 @@ class LaunchFailureReceiver extends BroadcastReceiver {
                 builder.show();
                 break;
             default:
-                DebugLog.debug(ChooseAccountActivity.TAG4, "Unknown event %d received.", eventType);
+                DebugLog.debug(ChooseAccountActivity.TAG, "Unknown event %d received.", eventType);
                 break;
         }
 

@@ -144,7 +144,7 @@ public class SpiceCanvasActivity extends BaseActivity
 		}
 	}
 
-	private int translateRotation(int realRot) {
+	int translateRotation(int realRot) {
 		int hwRotAngle = OrientationManager.rotationToDegrees(OrientationManager.getInstance().getRotationIndex());
 		int ret;
 		ret = OrientationManager.rotationToDegrees(realRot);
@@ -439,7 +439,7 @@ public class SpiceCanvasActivity extends BaseActivity
 	}
 
 	@Override
-	public void onReadyToRender() {
+	public void onRendererReady() {
 		DebugLog.debug(tag, "Ready to render");
 		if(!mOnPauseWasCalled && !listenersRegistered){
 			DebugLog.debug(tag, "Will register listeners because onPause has not been called");

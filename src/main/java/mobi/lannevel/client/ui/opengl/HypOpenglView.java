@@ -28,7 +28,7 @@ public class HypOpenglView extends GLSurfaceView implements
 
 	private SparseArray textureMatrices = new SparseArray();
 
-	private ViewEventsListener eventsListener;
+	private GlEventsListener eventsListener;
 
 	LayerRenderer renderer;
 
@@ -82,7 +82,7 @@ public class HypOpenglView extends GLSurfaceView implements
 
 	}
 	
-	public void setEventsListener(ViewEventsListener l)
+	public void setEventsListener(GlEventsListener l)
 	{
 		eventsListener = l;
 	}
@@ -121,7 +121,7 @@ public class HypOpenglView extends GLSurfaceView implements
 			return;
 	}
 
-	public void setLayerRect(int rotation, int x, int y, int width, int height)
+	public void applyTextureLayout(int rotation, int x, int y, int width, int height)
 	{
 		this.layerRotation = rotation;
 		layerRect = new RectF(x, y, width, height);
@@ -205,7 +205,7 @@ public class HypOpenglView extends GLSurfaceView implements
 		return dst;
 	}
 
-	public boolean createLayer(final int width, final int height,
+	public boolean attachSurface(final int width, final int height,
 			final SurfaceTexture st)
 	{
 
@@ -307,7 +307,7 @@ public class HypOpenglView extends GLSurfaceView implements
 		this.queueEvent(new FrameAvailableRunnable(this, surfaceTexture));
 	}
 
-	public void clearLayer()
+	public void releaseSurface()
 	{
 		synchronized (lock)
 		{
@@ -555,7 +555,7 @@ public class HypOpenglView extends GLSurfaceView implements
 				paused = true;
 
 				unregisterFrameListener();
-				clearLayer();
+				releaseSurface();
 
 				DebugLog.verbose(TAG, "After onPause()");
 			}
@@ -604,7 +604,7 @@ public class HypOpenglView extends GLSurfaceView implements
 				paused = true;
 
 				unregisterFrameListener();
-				clearLayer();
+				releaseSurface();
 
 				DebugLog.verbose(TAG,
 						"After surfaceDestroyed()");
