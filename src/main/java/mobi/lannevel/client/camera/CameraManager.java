@@ -34,7 +34,7 @@ public class CameraManager extends ChannelBase {
         if (instance != null) {
             throw new RuntimeException("Attempt to initialize the Camera Manager multiple times");
         }
-        instance = new CameraManager(context);
+        instance = new CameraManager();
     }
 
     public static CameraManager getInstance() {
@@ -44,7 +44,7 @@ public class CameraManager extends ChannelBase {
         return instance;
     }
 
-    private CameraManager(Context context) {
+    private CameraManager() {
         super(CAMERA_CHANNEL, CAPTURE_DATA);
     }
 
