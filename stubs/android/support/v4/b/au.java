@@ -2,13 +2,17 @@
  * Stand-in for the support library's FragmentStatePagerAdapter
  * (android.support.v4.app.FragmentStatePagerAdapter), under the obfuscated name the app was built with:
  * pages are fragments (u) made by a(int), and a page that is let go leaves the framework FragmentManager.
+ * The pager (android.support.v4.view.ViewPager) asks it for pages and hears of changes to them.
  */
 package android.support.v4.b;
 
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
 import android.view.ViewGroup;
 
 public abstract class au {
     private final ag fragmentManager;
+    private final DataSetObservable observable = new DataSetObservable();
 
     public au(ag fragmentManager) {
         this.fragmentManager = fragmentManager;
@@ -20,12 +24,24 @@ public abstract class au {
     /** getCount */
     public abstract int b();
 
+    /** the page at this position, added to the container */
+    public Object instantiateItem(ViewGroup container, int position) {
+        u page = a(position);
+        fragmentManager.manager.beginTransaction().add(container.getId(), page).commit();
+        return page;
+    }
+
     /** destroyItem */
     public void b(ViewGroup container, int position, Object object) {
         fragmentManager.manager.beginTransaction().remove((u) object).commit();
     }
 
-    /** notifyDataSetChanged: pages and their count are asked of a(int) and b() each time, nothing is held to refresh */
+    /** notifyDataSetChanged: the pager asks a(int) and b() again */
     public void c() {
+        observable.notifyChanged();
+    }
+
+    public void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
     }
 }

@@ -133,7 +133,7 @@ public class AccountAppInfoManager extends AppInfoManager {
                     if (frame.getHash() != app_flag) {
 
                         iconHash = app_flag + "";
-                        frame.setHash(app_flag);
+                        frame.setHashCache(app_flag);
                         changed = true;
                         if(iconBytes == null || frame.getIcon() == null){
                             launchIds.add(frame.getLaunchId());

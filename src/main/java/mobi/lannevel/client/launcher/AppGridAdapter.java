@@ -140,7 +140,7 @@ public class AppGridAdapter extends BaseAdapter implements AppsChangedListener {
 				}
 
 				final TextView textView = (TextView) gridView.findViewById(R.id.app_title);
-				textView.setText(appInfo.getTitle());
+				textView.setText(appInfo.getLabel());
 				textView.setTextColor(this.labelColor);
 				// both the icon and the label carry the launcher position
 				textView.setTag(position);

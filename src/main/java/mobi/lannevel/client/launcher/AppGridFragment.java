@@ -188,7 +188,7 @@ public class AppGridFragment extends u {
 		if (info == null) {
 			DebugLog.error(TAG, "Holy Guacamole, launching App %d", position);
 		} else {
-			final String key = info.getLaunchKey();
+			final String key = info.getLaunchId();
 			this.callbacks.launchApp(key);
 			result = true;
 		}
@@ -206,7 +206,7 @@ public class AppGridFragment extends u {
 		if (info == null) {
 			DebugLog.error(TAG, "Unfortunately the appInfo index %d doesn't exist anymore", position);
 		} else {
-			final String key = info.getLaunchKey();
+			final String key = info.getLaunchId();
 			this.callbacks.addShortcut(key);
 		}
 	}

@@ -96,7 +96,7 @@ public abstract class AppInfoManager implements Comparator, AppInfoProvider, App
 	public int compare(Object obj1, Object obj2) {
         final DisplayFrame f1 = (DisplayFrame)obj1;
         final DisplayFrame f2 = (DisplayFrame)obj2;
-        return f1.label.compareToIgnoreCase(f2.label);
+        return f1.name.compareToIgnoreCase(f2.name);
     }
 
 
@@ -121,7 +121,7 @@ public abstract class AppInfoManager implements Comparator, AppInfoProvider, App
 
             final String lowerSearchTerm = keyword.toLowerCase();
             for (DisplayFrame appInfo : appInfos) {
-                final String lowerAppInfoName = appInfo.label.toLowerCase();
+                final String lowerAppInfoName = appInfo.name.toLowerCase();
                 if (lowerAppInfoName.startsWith(lowerSearchTerm)) {
                     startsWithList.add(appInfo);
                 } else if (lowerAppInfoName.contains(" " + lowerSearchTerm)) {
@@ -197,7 +197,7 @@ public abstract class AppInfoManager implements Comparator, AppInfoProvider, App
                 if (info.hasFlags()) {
                     int flags = info.getFlags();
                     if (flags != frame.getHash()) {
-                        frame.setHash(flags);
+                        frame.setHashCache(flags);
                         if (info.hasPackageName()) {
                             frame.setLabel(info.getPackageName());
                             if (info.hasExtra()) {
@@ -315,7 +315,7 @@ public abstract class AppInfoManager implements Comparator, AppInfoProvider, App
     private long getTotalAppInfoSize(){
         long totalAppInfoSize = 0;
         for (DisplayFrame frame : (Collection<DisplayFrame>)appInfoMap.values()){
-            totalAppInfoSize +=  frame.getSize() ;
+            totalAppInfoSize +=  frame.getHash() ;
         }
         return totalAppInfoSize;
     }
@@ -334,7 +334,7 @@ public abstract class AppInfoManager implements Comparator, AppInfoProvider, App
 
         int i = 0;
         for (DisplayFrame appInfo: appInfos) {
-            appInfo.id = i;
+            appInfo.frameId = i;
             i++;
         }
     }

@@ -46,7 +46,7 @@ public class AppSearchAdapter extends ArrayAdapter {
 		}
 		final TextView text = (TextView) row.findViewById(R.id.search_item_text);
 		final ImageView imageView = (ImageView) row.findViewById(R.id.search_item_icon);
-		text.setText(this.apps[position].title);
+		text.setText(this.apps[position].name);
 		imageView.setImageBitmap(this.apps[position].icon);
 		return row;
 	}
@@ -59,6 +59,6 @@ public class AppSearchAdapter extends ArrayAdapter {
 	 */
 	public void launchItem(int position) {
 		CommandController.getInstance().dispatchUserExperienceEvent(CommandChannel.ACTIVITY,
-				this.apps[position].getLaunchKey());
+				this.apps[position].getLaunchId());
 	}
 }

@@ -53,7 +53,7 @@ public class ShortcutAdapter implements Refreshable {
         this.iconPadding = r.getDimensionPixelSize(R.dimen.grid_image_padding);
         this.iconInset = r.getDimensionPixelSize(R.dimen.icon_label_size) * 5 / 2;
 
-        if (context.shortcutDb.getCount() > 0) {
+        if (context.shortcutDb.getShortcutCount() > 0) {
             DebugLog.debug(FullVMLauncherActivity.TAG, "ShortCutAdapter constructor");
             refreshShortcuts();
         }
@@ -111,10 +111,10 @@ public class ShortcutAdapter implements Refreshable {
                 container.removeAllViews();
             }
 
-            int updatedCount = Math.min(pageSize, activity.shortcutDb.getCount());
+            int updatedCount = Math.min(pageSize, activity.shortcutDb.getShortcutCount());
             DebugLog.debug(FullVMLauncherActivity.TAG, "Shortcut count: " + updatedCount);
             for (int i = 0; i < updatedCount; i++) {
-                DisplayFrame info = activity.shortcutDb.getShortcut(i);
+                DisplayFrame info = activity.shortcutDb.getShortcutAppInfo(i);
                 if (null != info) {
                     View cell = createItemView(info, i);
                     if (null != cell) {

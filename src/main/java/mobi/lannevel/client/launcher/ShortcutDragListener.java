@@ -27,8 +27,8 @@ class ShortcutDragListener implements View.OnDragListener {
             if ((null != localState) && (localState instanceof View)) {
                 view = (View) localState;
                 Integer idx = (Integer) view.getTag();
-                DisplayFrame info = activity.shortcutDb.getShortcut(idx);
-                draggedLabel = info.getActivityName();
+                DisplayFrame info = activity.shortcutDb.getShortcutAppInfo(idx);
+                draggedLabel = info.getLaunchId();
             } else {
                 draggedLabel = null;
                 return false;

@@ -61,13 +61,13 @@ class ShortcutGestureListener extends GestureDetector.SimpleOnGestureListener {
             owner.pressed = false;
             Integer idx = (Integer) owner.touchedView.getTag();
             if (null != idx) {
-                DisplayFrame frame = owner.activity.shortcutDb.getShortcut(idx);
+                DisplayFrame frame = owner.activity.shortcutDb.getShortcutAppInfo(idx);
                 if (null == frame) {
                     return false;
                 }
 
                 CommandController serviceController = CommandController.getInstance();
-                serviceController.dispatchUserExperienceEvent(CommandChannel.ACTIVITY, frame.getActivityName());
+                serviceController.dispatchUserExperienceEvent(CommandChannel.ACTIVITY, frame.getLaunchId());
             }
         }
         return true;

@@ -37,6 +37,19 @@ public class DisplayFrame extends AccountEntry
         return active;
     }
 
+    // an app's launch id is kept as its overlay hash, its label as its name
+    public String getLaunchId()
+    {
+        return overlayHash;
+    }
 
+    public String getLabel()
+    {
+        return name;
+    }
 
+    public void setLabel(String label)
+    {
+        name = label;
+    }
 }

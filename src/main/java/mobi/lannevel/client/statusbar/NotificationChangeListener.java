@@ -18,7 +18,7 @@ class NotificationChangeListener implements NotificationListener {
     }
 
     @Override
-    public void onNotificationListUpdated(ArrayList latest) {
+    public void onNotificationsChanged(ArrayList latest) {
         //this could happen a lot; refuse to run when the host activity is dead
         if (adapter.detached) {
             DebugLog.debug("StatusBarUI", "notificationListUpdated - adapter down, ignoring update");
