@@ -5,11 +5,11 @@ import mobi.lannevel.accountmgr.AuthToken;
 class LoginResultHolder {
     final RemoteNotificationsManager manager;
     public LoginResult result;
-    public AuthToken token;
+    public AuthToken authToken;
 
     LoginResultHolder(RemoteNotificationsManager manager,LoginResult result, AuthToken token) {
         this.manager = manager;
         this.result = result;
-        this.token = token;
+        this.authToken = token;
     }
 }

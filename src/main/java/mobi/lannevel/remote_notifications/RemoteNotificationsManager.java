@@ -255,8 +255,8 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 		Iterator ids = NotificationSettings.getAccountSettings(accountName).getQueuedContentIds();
 		while (ids.hasNext()) {
 			String contentId = (String) ids.next();
-			int id = NotificationUtils.getNotificationId(contentId);
-			String tag = NotificationUtils.getNotificationTag(contentId);
+			int id = NotificationUtils.parseNotificationId(contentId);
+			String tag = NotificationUtils.stripNotificationId(contentId);
 			notificationManager.cancel(tag, id);
 		}
 	}
@@ -454,7 +454,7 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 	 * @return the result of the request, with the auth token for this account
 	 *         on success
 	 */
-	private LoginResultHolder fetchAuthToken(Account account, boolean useAsyncLoginNotification,
+	LoginResultHolder fetchAuthToken(Account account, boolean useAsyncLoginNotification,
 			Activity loginActivity) {
 		AuthToken authToken = null;
 		Bundle b;
@@ -739,7 +739,7 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 		headers.put("X-Auth-Token", authToken.getBase64Token());
 		RequestResult requestResult = new RequestResult();
 
-		String response = HttpClientHelper.getInstance(DCClientApplication.getAppContext()).sendRequest("GET",
+		String response = HttpClientHelper.getInstance(DCClientApplication.getAppContext()).executeRequest("GET",
 				DCClientApplication.getAppContext(), authToken.getHost(), authToken.getPort(), authToken.getSubject(),
 				serverPassword, cert, notifURI, null, headers, requestResult, false);
 
@@ -759,7 +759,7 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 			}
 			senderId = json.optString("senderId", null);
 		} else {
-			int status = requestResult.statusCode;
+			int status = requestResult.httpCode;
 			if (status >= 401) {
 				AccountManager.get(context).invalidateAuthToken(account.type, authToken.getBase64Token());
 				return new TokenResultHolder(this, TokenStatus.TOKEN_INVALID, senderId);
@@ -805,15 +805,15 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 		}
 
 		HttpClientHelper mgClient = HttpClientHelper.getInstance(DCClientApplication.getAppContext());
-		String mgServerResponse = mgClient.postRequest(DCClientApplication.getAppContext(), authToken.getHost(),
+		String mgServerResponse = mgClient.sendRequestWithHeaders(DCClientApplication.getAppContext(), authToken.getHost(),
 				authToken.getPort(), authToken.getSubject(), serverPassword, cert, notifURI, data, headers,
 				requestResult, false);
 		TokenStatus status = TokenStatus.SUCCESS;
 
 		if (mgServerResponse == null) {
-			DebugLog.error(TAG, "Push notifications registration error = %s", requestResult.errorMessage);
+			DebugLog.error(TAG, "Push notifications registration error = %s", requestResult.message);
 		} else {
-			int replyStatus = requestResult.statusCode;
+			int replyStatus = requestResult.httpCode;
 			if (replyStatus == 403 || replyStatus == 401) {
 				AccountManager.get(context).invalidateAuthToken(account.type, authToken.getBase64Token());
 				status = TokenStatus.TOKEN_INVALID;
@@ -849,13 +849,13 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 		}
 
 		HttpClientHelper mgClient = HttpClientHelper.getInstance(DCClientApplication.getAppContext());
-		mgClient.postRequest(DCClientApplication.getAppContext(), authToken.getHost(),
+		mgClient.sendRequestWithHeaders(DCClientApplication.getAppContext(), authToken.getHost(),
 				authToken.getPort(), authToken.getSubject(), serverPassword, cert, notifURI, data, headers,
 				requestResult, false);
 
 		TokenStatus status = TokenStatus.SUCCESS;
 
-		int replyStatus = requestResult.statusCode;
+		int replyStatus = requestResult.httpCode;
 		if (replyStatus == 403 || replyStatus == 401) {
 			AccountManager.get(context).invalidateAuthToken(account.type, authToken.getBase64Token());
 			status = TokenStatus.TOKEN_INVALID;

@@ -4,22 +4,21 @@ import java.util.ArrayList;
 
 class SyncOptions {
     final RemoteNotificationsManager manager;
-    public boolean enabled = true;
-    public String authToken = null;
-    public int attempts;
+    public boolean notificationsEnabled = true;
+    public boolean pushEnabled = true;
+    public int pollInterval;
 
-    public boolean pending = false;
-    public String message = null;
-    public ArrayList notifications = new ArrayList();
+    public boolean registered = false;
+    public String gcmToken = null;
+    public String senderId = null;
+    public ArrayList pendingNotifications = new ArrayList();
 
     Object lock = new Object();
 
-    public boolean forceRefresh = false;
-
-    SyncOptions(RemoteNotificationsManager manager, boolean enabled, boolean forceRefresh, int attempts) {
+    SyncOptions(RemoteNotificationsManager manager, boolean notificationsEnabled, boolean pushEnabled, int pollInterval) {
         this.manager = manager;
-        this.enabled = enabled;
-        this.forceRefresh = forceRefresh;
-        this.attempts = attempts;
+        this.notificationsEnabled = notificationsEnabled;
+        this.pushEnabled = pushEnabled;
+        this.pollInterval = pollInterval;
     }
 }

@@ -3,11 +3,11 @@ package mobi.lannevel.remote_notifications;
 class TokenResultHolder {
     final RemoteNotificationsManager manager;
     public TokenStatus status;
-    public String token;
+    public String senderId;
 
     TokenResultHolder(RemoteNotificationsManager manager,TokenStatus status, String token) {
         this.manager = manager;
         this.status = status;
-        this.token = token;
+        this.senderId = token;
     }
 }

@@ -69,17 +69,17 @@ class NotificationAdapter extends BaseAdapter {
         TextView count = (TextView) convertView.findViewById(R.id.notif_count);
 
         RemoteNotificationData src = statusBar.notifications[position];
-        title.setText(src.getTitle());
-        String rep = src.getText();
+        title.setText(src.getNotificationTitle());
+        String rep = src.getNotificationText();
         if (rep == null || rep.length() == 0) {
-            rep = src.getAlternateText();
+            rep = src.getTickerText();
             if (rep == null || rep.length() == 0) {
-                rep = src.getFallbackText();
+                rep = src.getSubText();
             }
         }
         text.setText(rep);
         count.setText("");
-        long epoch = Long.parseLong(src.getTimestamp());
+        long epoch = Long.parseLong(src.getPostedTime());
         Calendar msgCal = Calendar.getInstance();
         msgCal.setTimeInMillis(epoch);
         Calendar now = Calendar.getInstance();
@@ -87,7 +87,7 @@ class NotificationAdapter extends BaseAdapter {
         String msgDate = msgCal.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) ? DateFormat.getTimeInstance(DateFormat.SHORT).format(msgCal.getTime())
                 : DateFormat.getDateInstance(DateFormat.SHORT).format(msgCal.getTime());
         time.setText(msgDate);
-        Bitmap iconbm = src.getIcon();
+        Bitmap iconbm = src.getSmallIcon();
         if (iconbm != null) {
             icon.setImageBitmap(iconbm);
         }

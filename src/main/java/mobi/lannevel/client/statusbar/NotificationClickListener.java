@@ -17,9 +17,9 @@ class NotificationClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        statusBar.notificationManager.clickNotification(statusBar.notifications[position]);
-        if(statusBar.notificationManager.isAutoCancel(statusBar.notifications[position])) {
-            statusBar.notificationManager.dismissNotification(statusBar.notifications[position]);
+        statusBar.notificationManager.click(statusBar.notifications[position]);
+        if(statusBar.notificationManager.isNotOngoing(statusBar.notifications[position])) {
+            statusBar.notificationManager.dismiss(statusBar.notifications[position]);
         }
         statusBar.collapsePanel();
     }

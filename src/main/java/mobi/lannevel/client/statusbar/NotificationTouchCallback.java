@@ -13,11 +13,11 @@ class NotificationTouchCallback implements SwipeDismissCallback {
 
     @Override
     public boolean canDismiss(int position) {
-        return statusBar.notificationManager.isDismissable(statusBar.notifications[position]);
+        return statusBar.notificationManager.isClearable(statusBar.notifications[position]);
     }
 
     @Override
     public void onDismiss(ListView listView, int[] reverseSortedPositions) {
-        statusBar.notificationManager.dismissNotifications(statusBar.notifications, reverseSortedPositions);
+        statusBar.notificationManager.dismissAll(statusBar.notifications, reverseSortedPositions);
     }
 }

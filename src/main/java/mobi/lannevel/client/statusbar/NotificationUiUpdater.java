@@ -15,7 +15,7 @@ class NotificationUiUpdater implements Runnable {
         if (listener.adapter.detached) {
             DebugLog.debug("StatusBarUI", "notificationListUpdated (UI thread) - adapter down, ignoring update");
         } else {
-            listener.statusBar.notifications = listener.statusBar.notificationManager.getNotifications();
+            listener.statusBar.notifications = listener.statusBar.notificationManager.getVisibleNotifications();
             listener.refreshNotifications();
         }
     }

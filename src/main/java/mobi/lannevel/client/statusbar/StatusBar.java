@@ -142,7 +142,7 @@ public class StatusBar implements StatusBarListener {
 
 
     private void setupNotificationList() {
-        notifications = notificationManager.getNotifications();
+        notifications = notificationManager.getVisibleNotifications();
         if(notifications.length == 0){
             noNotificationsText.setVisibility(View.VISIBLE);
         }
@@ -193,7 +193,7 @@ public class StatusBar implements StatusBarListener {
             }
             onBatteryChanged(stateSource.getPlugged(), stateSource.getBatteryStatus(), stateSource.getBatteryLevel());
             if (notificationManager != null) {
-                notificationManager.requestUpdate();
+                notificationManager.notifyListeners();
             }
         }
     }
@@ -213,7 +213,7 @@ public class StatusBar implements StatusBarListener {
             notificationList = null;
         }
         clearNotificationIcons();
-        NotificationRegistry.releaseInstance();
+        NotificationRegistry.destroy();
         synchronized (lock) {
             activity = null;
             stateSource = null;

@@ -182,7 +182,7 @@ public class NotificationsEndpoint implements EndpointInterface {
 
     public void reset() {
         negotiated = false;
-        NotificationRegistry.clear();
+        NotificationRegistry.clearNotifications();
         protocolVersion = null;
         handshakeDone = false;
     }
@@ -266,22 +266,22 @@ public class NotificationsEndpoint implements EndpointInterface {
         final ProfileRecord header = page.getHeader();
         RemoteNotificationData data = new RemoteNotificationData();
 
-        data.setTitle(header.getTitle());
-        data.setNote(header.getNote());
-        data.setSubtitle(header.getSubtitle());
+        data.setPackageName(header.getTitle());
+        data.setTag(header.getNote());
+        data.setNotificationId(header.getSubtitle());
 
-        data.setLabel(page.getLabel());
-        data.setName(page.getName());
+        data.setPostedTime(page.getLabel());
+        data.setNotificationText(page.getName());
 
-        data.setSource(page.getSource());
-        data.setOrigin(page.getOrigin());
+        data.setSmallIcon(page.getSource());
+        data.setLargeIcon(page.getOrigin());
 
-        data.setLocked(page.getLocked());
-        data.setHidden(page.getHidden());
-        data.setPath(page.getPath());
-        data.setCategory(page.getCategory());
-        data.setDescription(page.getDescription());
-        data.setTags(page.getTags());
+        data.setIsOngoing(page.getLocked());
+        data.setIsClearable(page.getHidden());
+        data.setNotificationTitle(page.getPath());
+        data.setNumEventsRepresented(page.getCategory());
+        data.setSubText(page.getDescription());
+        data.setTickerText(page.getTags());
 
         return data;
     }
@@ -338,7 +338,7 @@ public class NotificationsEndpoint implements EndpointInterface {
                             .append(record.getSubtitle()).toString());
             if (create.hasProfile()) {
                 final RemoteNotificationData data = toRemoteNotification(create.getProfile());
-                NotificationRegistry.getInstance().register(data);
+                NotificationRegistry.getInstance().addOrUpdate(data);
             }
         } else if (remove != null) {
             if (remove.hasRecord()) {
@@ -359,7 +359,7 @@ public class NotificationsEndpoint implements EndpointInterface {
                         new StringBuilder().append(record.getTitle()).append(" - ").append(record.getNote()).append(" - ")
                                 .append(record.getSubtitle()).toString());
                 final RemoteNotificationData noti = toRemoteNotification(data);
-                NotificationRegistry.getInstance().register(noti);
+                NotificationRegistry.getInstance().addOrUpdate(noti);
             }
         }
     }
