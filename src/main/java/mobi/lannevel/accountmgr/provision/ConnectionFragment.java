@@ -152,7 +152,7 @@ public class ConnectionFragment extends Fragment {
         }
 
         provisioningFragment = (ProvisioningFragment) getTargetFragment();
-        accountSettings = provisioningFragment.getStateMachine().getCurrentState().getSession();
+        accountSettings = provisioningFragment.getStateMachine().getCurrentState().getStateData();
         appContext = provisioningFragment.getActivity().getApplicationContext();
         if (!workerThread.isAlive() && !finished) {
             workerThread.start();

@@ -76,7 +76,7 @@ public class ProvisioningFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         DebugLog.debug(TAG2, "onCreateView() in fragment");
-        accountSettings = getStateMachine().getCurrentState().getSession();
+        accountSettings = getStateMachine().getCurrentState().getStateData();
 
         View root = inflater.inflate(R.layout.provisioning_started, container, false);
         Button cancel = (Button) root.findViewById(R.id.cancel);
