@@ -3,9 +3,9 @@ package mobi.lannevel.client.the_informant.endpoints.notifications;
 import mobi.lannevel.remote_notifications.RemoteNotificationData;
 
 /**
- * Names a notification of the virtual device: its package (title), tag
- * (note) and id (subtitle), and the content URI (unid) of the remote
- * notification it was posted as, if any.
+ * Names one notification of the virtual device: the package that posted it,
+ * its tag and its id (the title, note and subtitle of the agent's
+ * notification records), and for a remote notification the URI of its content.
  */
 public class NotificationPayload {
     private final String title;
@@ -13,12 +13,11 @@ public class NotificationPayload {
     private final String subtitle;
     private final String contentUri;
 
-    public NotificationPayload(final String title, final String note, final String subtitle) {
+    public NotificationPayload(String title, String note, String subtitle) {
         this(title, note, subtitle, null);
     }
 
-    public NotificationPayload(final String title, final String note, final String subtitle,
-                               final String contentUri) {
+    public NotificationPayload(String title, String note, String subtitle, String contentUri) {
         this.title = title;
         this.note = note;
         this.subtitle = subtitle;
@@ -41,15 +40,13 @@ public class NotificationPayload {
         return contentUri;
     }
 
-    /**
-     * @return whether the notification names the same package, tag and id.
-     */
-    public boolean matches(final RemoteNotificationData notification) {
+    /** Whether the notification is the one this names. */
+    public boolean matches(RemoteNotificationData notification) {
         return same(title, notification.getPackageName()) && same(note, notification.getTag())
                 && same(subtitle, notification.getNotificationId());
     }
 
-    private static boolean same(final String a, final String b) {
-        return a == null ? b == null : a.equals(b);
+    private static boolean same(String mine, String theirs) {
+        return mine == null ? theirs == null : mine.equals(theirs);
     }
 }
