@@ -2,13 +2,10 @@ package mobi.lannevel.client.camera;
 
 import android.app.Activity;
 import android.graphics.ImageFormat;
-import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
-import android.graphics.YuvImage;
 import android.os.Bundle;
 import android.view.TextureView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import mobi.lannevel.client.the_informant.endpoints.camera.CameraEndpoint;
@@ -16,7 +13,7 @@ import mobi.lannevel.logging.DebugLog;
 
 /**
  * Shows the preview of the camera the phone's camera service connected to, and
- * sends each preview frame to the phone as a JPEG.
+ * sends each preview frame to the phone.
  */
 public class Camera extends Activity implements TextureView.SurfaceTextureListener,
         android.hardware.Camera.PreviewCallback {
@@ -95,10 +92,7 @@ public class Camera extends Activity implements TextureView.SurfaceTextureListen
 
     @Override
     public void onPreviewFrame(byte[] data, android.hardware.Camera camera) {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        new YuvImage(data, ImageFormat.NV21, width, height, null)
-                .compressToJpeg(new Rect(0, 0, width, height), CameraManager.FRAME_QUALITY, jpeg);
-        CameraManager.getInstance().sendFrame(cameraId, width, height, fps, jpeg.toByteArray());
+        CameraManager.getInstance().sendFrame(cameraId, width, height, fps, data);
     }
 
     @Override

@@ -8,7 +8,6 @@ import mobi.lannevel.media.protocol.CameraConfig;
 import mobi.lannevel.media.protocol.CaptureEnvelope;
 import mobi.lannevel.media.protocol.MediaFormat2;
 import mobi.lannevel.media.protocol.MediaItem;
-import mobi.lannevel.media.protocol.MediaType;
 
 /**
  * Stops the camera activity when the phone's camera service disconnects, and
@@ -21,9 +20,6 @@ public class CameraManager extends ChannelBase {
     /** The camera channel, and its message carrying the captured frames */
     static final int CAMERA_CHANNEL = 13;
     static final int CAPTURE_DATA = 101;
-
-    /** The JPEG quality of the frames sent */
-    static final int FRAME_QUALITY = 80;
 
     private static CameraManager instance;
 
@@ -68,20 +64,18 @@ public class CameraManager extends ChannelBase {
     }
 
     /**
-     * Sends a JPEG frame of the given camera in a capture envelope.
+     * Sends a preview frame (NV21) of the given camera in a capture envelope.
      */
-    void sendFrame(int cameraId, int width, int height, int fps, byte[] jpeg) {
+    void sendFrame(int cameraId, int width, int height, int fps, byte[] frame) {
         CaptureEnvelope envelope = CaptureEnvelope.newBuilder()
                 .setCaptureConfig(CameraConfig.newBuilder()
                         .setCameraId(cameraId)
-                        .setMediaFormat(MediaFormat2.MEDIA_FORMAT_JPEG)
+                        .setMediaFormat(MediaFormat2.MEDIA_FORMAT_NV21)
                         .setPreviewWidth(width)
                         .setPreviewHeight(height)
-                        .setFps(fps)
-                        .setQuality(FRAME_QUALITY))
+                        .setFps(fps))
                 .setMediaItem(MediaItem.newBuilder()
-                        .setData(com.google.a.d.a(jpeg))
-                        .setMediaType(MediaType.IMAGE_JPG_MEDIA_TYPE))
+                        .setData(com.google.a.d.a(frame)))
                 .build();
         byte[] message = envelope.toByteArray();
         sendBytes(message, 0, message.length);

@@ -78,12 +78,6 @@ public final class FrameBuilder extends com.google.a.k {
 		return this;
 	}
 
-	public FrameBuilder setQuality(int value) {
-		quality = value;
-		presenceBits |= 0x40;
-		return this;
-	}
-
 	public CameraConfig build() {
 		CameraConfig result = new CameraConfig(this);
 		result.cameraId = cameraId;

@@ -34,12 +34,6 @@ public final class MediaItemBuilder extends com.google.a.k {
         return this;
     }
 
-    public MediaItemBuilder setMediaType(MediaType value) {
-        mediaType = value;
-        presenceBits |= 0x4;
-        return this;
-    }
-
     public MediaItem build() {
         MediaItem result = new MediaItem(this);
         result.data = data;

@@ -1,5 +1,6 @@
 package mobi.lannevel.client.the_informant.endpoints.camera;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -133,18 +134,19 @@ public class CameraEndpointTest {
         Camera activity = Robolectric.buildActivity(Camera.class, intent).setup().get();
         android.hardware.Camera.Size size = android.hardware.Camera.open(1).getParameters().getPreviewSize();
 
-        activity.onPreviewFrame(new byte[size.width * size.height * 3 / 2], null);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        frame[0] = 16;
+        frame[frame.length - 1] = (byte) 128;
+        activity.onPreviewFrame(frame, null);
 
         CaptureEnvelope envelope = (CaptureEnvelope) CaptureEnvelope.PARSER.b(
                 new ByteArrayInputStream(cameraChannel.sent.poll(5, TimeUnit.SECONDS)));
         CameraConfig config = envelope.getCaptureConfig();
         assertEquals(1, config.getCameraId());
-        assertEquals(MediaFormat2.MEDIA_FORMAT_JPEG, config.getMediaFormat());
+        assertEquals(MediaFormat2.MEDIA_FORMAT_NV21, config.getMediaFormat());
         assertEquals(size.width, config.getPreviewWidth());
         assertEquals(size.height, config.getPreviewHeight());
-        byte[] jpeg = envelope.getMediaItem().getData().toByteArray();
-        assertEquals((byte) 0xFF, jpeg[0]);
-        assertEquals((byte) 0xD8, jpeg[1]);
+        assertArrayEquals(frame, envelope.getMediaItem().getData().toByteArray());
     }
 
     /** Sends the agent a camera request of the given type, with a camera id in the given field, and reads the answer. */
@@ -157,9 +159,12 @@ public class CameraEndpointTest {
         header.type = AGENT_DATA;
         ChannelBase.dispatchMessage(mainChannel, header, blob);
 
-        byte[] answer = mainChannel.sent.poll(5, TimeUnit.SECONDS);
-        SyncMessage message = (SyncMessage) SyncMessage.PARSER.b(new ByteArrayInputStream(answer));
-        assertTrue(message.hasCamera());
+        // The camera's answer, past what other endpoints send meanwhile
+        SyncMessage message;
+        do {
+            byte[] answer = mainChannel.sent.poll(5, TimeUnit.SECONDS);
+            message = (SyncMessage) SyncMessage.PARSER.b(new ByteArrayInputStream(answer));
+        } while (!message.hasCamera());
         return message.getCamera();
     }
 
