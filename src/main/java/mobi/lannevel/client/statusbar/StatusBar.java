@@ -101,7 +101,7 @@ public class StatusBar implements StatusBarListener {
         int imgDisplayed = Math.min(notifications.length, getMaxNotificationCount());
 
         for (int i = 0; i < imgDisplayed; i++) {
-            bitmap = notifications[i].getIcon();
+            bitmap = notifications[i].getSmallIcon();
             if (bitmap != null) {
                 nextIcon = new ImageView(activity);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(iconWidth, iconHeight);
