@@ -24,10 +24,10 @@ public abstract class au {
     /** getCount */
     public abstract int b();
 
-    /** the page at this position, added to the container */
+    /** the page at this position, in place of what the container held */
     public Object instantiateItem(ViewGroup container, int position) {
         u page = a(position);
-        fragmentManager.manager.beginTransaction().add(container.getId(), page).commit();
+        fragmentManager.manager.beginTransaction().replace(container.getId(), page).commit();
         return page;
     }
 
