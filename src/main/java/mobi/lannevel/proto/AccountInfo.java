@@ -112,7 +112,7 @@ public final class AccountInfo extends com.google.a.j
         return (bitField0 & 1) == 1;
     }
 
-    public String getPrimary()
+    public String getAddress()
     {
         Object ref = primary;
         if(ref instanceof String)
@@ -147,7 +147,7 @@ public final class AccountInfo extends com.google.a.j
         return (bitField0 & 2) == 2;
     }
 
-    public String getSecondary()
+    public String getServiceUuid()
     {
         Object ref = secondary;
         if(ref instanceof String)
@@ -182,7 +182,7 @@ public final class AccountInfo extends com.google.a.j
         return (bitField0 & 4) == 4;
     }
 
-    public String getTertiary()
+    public String getCharacteristicUuid()
     {
         Object ref = tertiary;
         if(ref instanceof String)
@@ -217,7 +217,9 @@ public final class AccountInfo extends com.google.a.j
         return (bitField0 & 8) == 8;
     }
 
-    public String getQuaternary()
+    public boolean hasDescriptorUuid() { return hasQuaternary(); }
+
+    public String getDescriptorUuid()
     {
         Object ref = quaternary;
         if(ref instanceof String)

@@ -100,7 +100,7 @@ public final class DeviceInfo extends com.google.a.j
         return (bitField0 & 1) == 1;
     }
 
-    public String getPrimary()
+    public String getAddress()
     {
         Object ref = primary;
         if(ref instanceof String)
@@ -135,7 +135,7 @@ public final class DeviceInfo extends com.google.a.j
         return (bitField0 & 2) == 2;
     }
 
-    public String getSecondary()
+    public String getServiceUuid()
     {
         Object ref = secondary;
         if(ref instanceof String)
@@ -170,7 +170,9 @@ public final class DeviceInfo extends com.google.a.j
         return (bitField0 & 4) == 4;
     }
 
-    public String getTertiary()
+    public boolean hasCharacteristicUuid() { return hasTertiary(); }
+
+    public String getCharacteristicUuid()
     {
         Object ref = tertiary;
         if(ref instanceof String)

@@ -94,7 +94,7 @@ public final class DeviceLabel extends com.google.a.j implements DeviceLabelOrBu
 		return (this.bitField & 1) == 1;
 	}
 	
-	public String getName()
+	public String getAddress()
 	{
 		Object value = this.name;
 		if(value instanceof String)
@@ -136,7 +136,7 @@ public final class DeviceLabel extends com.google.a.j implements DeviceLabelOrBu
 		return (this.bitField & 2) == 2;
 	}
 	
-	public boolean getActive()
+	public boolean isAutoConnect()
 	{
 		return this.active;
 	}

@@ -82,7 +82,7 @@ public final class ExtendedTextRecord extends com.google.a.j implements Location
         return ((bitField & 0x00000001) == 0x00000001);
     }
 
-    public String getTitle() {
+    public String getAddress() {
         Object ref = title;
         if (ref instanceof String) {
             return (String) ref;
@@ -115,7 +115,7 @@ public final class ExtendedTextRecord extends com.google.a.j implements Location
         return ((bitField & 0x00000002) == 0x00000002);
     }
 
-    public String getAuthor() {
+    public String getServiceUuid() {
         Object ref = author;
         if (ref instanceof String) {
             return (String) ref;
@@ -148,7 +148,7 @@ public final class ExtendedTextRecord extends com.google.a.j implements Location
         return ((bitField & 0x00000004) == 0x00000004);
     }
 
-    public String getBody() {
+    public String getCharacteristicUuid() {
         Object ref = body;
         if (ref instanceof String) {
             return (String) ref;
@@ -181,7 +181,7 @@ public final class ExtendedTextRecord extends com.google.a.j implements Location
         return ((bitField & 0x00000008) == 0x00000008);
     }
 
-    public int getRank() {
+    public int getWriteType() {
         return rank;
     }
 
@@ -191,7 +191,7 @@ public final class ExtendedTextRecord extends com.google.a.j implements Location
         return ((bitField & 0x00000010) == 0x00000010);
     }
 
-    public com.google.a.d getExtra() {
+    public com.google.a.d getValue() {
         return extra;
     }
 

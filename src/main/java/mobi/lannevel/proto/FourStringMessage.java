@@ -85,7 +85,7 @@ public final class FourStringMessage extends com.google.a.j
     public boolean hasFirst() {
         return (bitField0 & 0x00000001) == 0x00000001;
     }
-    public String getFirst() {
+    public String getAddress() {
         final Object ref = firstValue;
         if (ref instanceof String) {
             return (String) ref;
@@ -115,7 +115,7 @@ public final class FourStringMessage extends com.google.a.j
 	public boolean hasSecond() {
 		return (bitField0 & 0x00000002) == 0x00000002;
 	}
-	public String getSecond() {
+	public String getServiceUuid() {
 		final Object ref = secondValue;
 		if (ref instanceof String) {
 			return (String) ref;
@@ -146,7 +146,7 @@ public final class FourStringMessage extends com.google.a.j
 	public boolean hasThird() {
 		return (bitField0 & 0x00000004) == 0x00000004;
 	}
-	public String getThird() {
+	public String getCharacteristicUuid() {
 		final Object ref = thirdValue;
 		if (ref instanceof String) {
 			return (String) ref;
@@ -177,7 +177,7 @@ public final class FourStringMessage extends com.google.a.j
 	public boolean hasFourth() {
 		return (bitField0 & 0x00000008) == 0x00000008;
 	}
-	public String getFourth() {
+	public String getDescriptorUuid() {
 		final Object ref = fourthValue;
 		if (ref instanceof String) {
 			return (String) ref;

@@ -184,7 +184,7 @@ public final class MediaItem extends com.google.a.j implements MediaItemOrBuilde
         return newBuilder().a(mediaItem);
     }
 
-    public int getCode() {
+    public int getPendingCount() {
         return this.code;
     }
 

@@ -33,6 +33,24 @@ public final class PageHeaderBuilder extends
         return this;
     }
 
+    public PageHeaderBuilder setTitle(String value) {
+        bitField0_ |= 0x00000001;
+        title = value;
+        return this;
+    }
+
+    public PageHeaderBuilder setSubtitle(String value) {
+        bitField0_ |= 0x00000002;
+        subtitle = value;
+        return this;
+    }
+
+    public PageHeaderBuilder setNote(String value) {
+        bitField0_ |= 0x00000004;
+        note = value;
+        return this;
+    }
+
     public PageHeaderBuilder a(final ProfileRecord other) {
         return mergeFrom(other);
     }

@@ -102,7 +102,7 @@ public final class PageInfo extends com.google.a.j
     }
 
 
-    public String getTitle ( )
+    public String getAddress ( )
     {
         Object ref = title;
         if ( ref instanceof String )
@@ -147,7 +147,7 @@ public final class PageInfo extends com.google.a.j
     }
 
 
-    public String getUrl ( )
+    public String getServiceUuid ( )
     {
         Object ref = url;
         if ( ref instanceof String )
@@ -192,7 +192,7 @@ public final class PageInfo extends com.google.a.j
     }
 
 
-    public String getSummary ( )
+    public String getCharacteristicUuid ( )
     {
         Object ref = summary;
         if ( ref instanceof String )
@@ -237,7 +237,7 @@ public final class PageInfo extends com.google.a.j
     }
 
 
-    public String getAuthor ( )
+    public String getDescriptorUuid ( )
     {
         Object ref = author;
         if ( ref instanceof String )
@@ -282,7 +282,7 @@ public final class PageInfo extends com.google.a.j
     }
 
 
-    public int getPages ( )
+    public int getWriteType ( )
     {
         return pages;
     }
@@ -296,7 +296,7 @@ public final class PageInfo extends com.google.a.j
     }
 
 
-    public com.google.a.d getExtra ( )
+    public com.google.a.d getValue ( )
     {
         return extra;
     }

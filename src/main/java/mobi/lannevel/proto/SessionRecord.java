@@ -387,6 +387,7 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public boolean getRetry() {
 		return retry;
 	}
+	public boolean hasStartLeScan() { return hasRetry(); }
 
 	boolean verbose;
 	public boolean hasVerbose() {
@@ -395,6 +396,7 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public boolean getVerbose() {
 		return verbose;
 	}
+	public boolean hasStopLeScan() { return hasVerbose(); }
 
 	DeviceLabel options;
 	public boolean hasOptions() {
@@ -403,13 +405,16 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public DeviceLabel getOptions() {
 		return options;
 	}
+	public boolean hasConnect() { return hasOptions(); }
+	public DeviceLabel getConnect() { return options; }
 
 	// holds either a String or its encoded bytes, converted lazily
 	Object name;
 	public boolean hasName() {
 		return ((bitField0_ & 0x00000800) == 0x00000800);
 	}
-	public String getName() {
+	public boolean hasDisconnect() { return hasName(); }
+	public String getDisconnectAddress() {
 		Object ref = name;
 		if (ref instanceof String) {
 			return (String) ref;
@@ -441,7 +446,8 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public boolean hasPath() {
 		return ((bitField0_ & 0x00001000) == 0x00001000);
 	}
-	public String getPath() {
+	public boolean hasDiscoverServices() { return hasPath(); }
+	public String getDiscoverServicesAddress() {
 		Object ref = path;
 		if (ref instanceof String) {
 			return (String) ref;
@@ -476,6 +482,8 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public DeviceInfo getStatus() {
 		return status;
 	}
+	public boolean hasGetCharacteristics() { return hasStatus(); }
+	public DeviceInfo getGetCharacteristics() { return status; }
 
 	TextTripleMessage target;
 	public boolean hasTarget() {
@@ -484,6 +492,8 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public TextTripleMessage getTarget() {
 		return target;
 	}
+	public boolean hasReadCharacteristic() { return hasTarget(); }
+	public TextTripleMessage getReadCharacteristic() { return target; }
 
 	TextRecord metrics;
 	public boolean hasMetrics() {
@@ -492,6 +502,8 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public TextRecord getMetrics() {
 		return metrics;
 	}
+	public boolean hasSetNotification() { return hasMetrics(); }
+	public TextRecord getSetNotification() { return metrics; }
 
 	AccountInfo extra;
 	public boolean hasExtra() {
@@ -500,6 +512,8 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public AccountInfo getExtra() {
 		return extra;
 	}
+	public boolean hasGetDescriptors() { return hasExtra(); }
+	public AccountInfo getGetDescriptors() { return extra; }
 
 	ThreeStringMessage filter;
 	public boolean hasFilter() {
@@ -508,6 +522,8 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public ThreeStringMessage getFilter() {
 		return filter;
 	}
+	public boolean hasGetIncludedServices() { return hasFilter(); }
+	public ThreeStringMessage getGetIncludedServices() { return filter; }
 
 	ExtendedTextRecord auth;
 	public boolean hasAuth() {
@@ -516,6 +532,8 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public ExtendedTextRecord getAuth() {
 		return auth;
 	}
+	public boolean hasWriteCharacteristic() { return hasAuth(); }
+	public ExtendedTextRecord getWriteCharacteristic() { return auth; }
 
 	FourStringMessage config;
 	public boolean hasConfig() {
@@ -524,6 +542,8 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public FourStringMessage getConfig() {
 		return config;
 	}
+	public boolean hasReadDescriptor() { return hasConfig(); }
+	public FourStringMessage getReadDescriptor() { return config; }
 
 	PageInfo event;
 	public boolean hasEvent() {
@@ -532,12 +552,15 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public PageInfo getEvent() {
 		return event;
 	}
+	public boolean hasWriteDescriptor() { return hasEvent(); }
+	public PageInfo getWriteDescriptor() { return event; }
 
 	Object label;
 	public boolean hasLabel() {
 		return ((bitField0_ & 0x00200000) == 0x00200000);
 	}
-	public String getLabel() {
+	public boolean hasClose() { return hasLabel(); }
+	public String getCloseAddress() {
 		Object ref = label;
 		if (ref instanceof String) {
 			return (String) ref;
@@ -572,12 +595,15 @@ public final class SessionRecord extends com.google.a.j implements ThemeOrBuilde
 	public UserPreference getCursor() {
 		return cursor;
 	}
+	public boolean hasExecuteWrite() { return hasCursor(); }
+	public UserPreference getExecuteWrite() { return cursor; }
 
 	Object token;
 	public boolean hasToken() {
 		return ((bitField0_ & 0x00800000) == 0x00800000);
 	}
-	public String getToken() {
+	public boolean hasReadRemoteRssi() { return hasToken(); }
+	public String getReadRemoteRssiAddress() {
 		Object ref = token;
 		if (ref instanceof String) {
 			return (String) ref;

@@ -77,7 +77,7 @@ public final class TextRecord extends com.google.a.j implements TextRecordOrBuil
         return ((bitField & 0x00000001) == 0x00000001);
     }
 
-    public String getTitle() {
+    public String getAddress() {
         Object ref = title;
         if (ref instanceof String) {
             return (String) ref;
@@ -110,7 +110,7 @@ public final class TextRecord extends com.google.a.j implements TextRecordOrBuil
         return ((bitField & 0x00000002) == 0x00000002);
     }
 
-    public String getAuthor() {
+    public String getServiceUuid() {
         Object ref = author;
         if (ref instanceof String) {
             return (String) ref;
@@ -143,7 +143,7 @@ public final class TextRecord extends com.google.a.j implements TextRecordOrBuil
         return ((bitField & 0x00000004) == 0x00000004);
     }
 
-    public String getBody() {
+    public String getCharacteristicUuid() {
         Object ref = body;
         if (ref instanceof String) {
             return (String) ref;
@@ -176,7 +176,7 @@ public final class TextRecord extends com.google.a.j implements TextRecordOrBuil
         return ((bitField & 0x00000008) == 0x00000008);
     }
 
-    public boolean getPublished() {
+    public boolean isEnabled() {
         return published;
     }
 

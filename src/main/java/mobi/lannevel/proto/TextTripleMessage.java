@@ -81,7 +81,7 @@ public final class TextTripleMessage extends com.google.a.j
     public boolean hasFirst() {
         return (bitField0 & 0x00000001) == 0x00000001;
     }
-    public String getFirst() {
+    public String getAddress() {
         final Object ref = firstValue;
         if (ref instanceof String) {
             return (String) ref;
@@ -113,7 +113,7 @@ public final class TextTripleMessage extends com.google.a.j
     public boolean hasSecond() {
         return (bitField0 & 0x00000002) == 0x00000002;
     }
-    public String getSecond() {
+    public String getServiceUuid() {
         final Object ref = secondValue;
         if (ref instanceof String) {
             return (String) ref;
@@ -145,7 +145,7 @@ public final class TextTripleMessage extends com.google.a.j
     public boolean hasThird() {
         return (bitField0 & 0x00000004) == 0x00000004;
     }
-    public String getThird() {
+    public String getCharacteristicUuid() {
         final Object ref = thirdValue;
         if (ref instanceof String) {
             return (String) ref;

@@ -82,7 +82,7 @@ public final class ThreeStringMessage extends com.google.a.j
 		return (bitField0 & 0x00000001) == 0x00000001;
 	}
 
-	public String getFirst() {
+	public String getAddress() {
 		final Object ref = firstValue;
 		if (ref instanceof String) {
 			return (String) ref;
@@ -113,7 +113,7 @@ public final class ThreeStringMessage extends com.google.a.j
 		return (bitField0 & 0x00000002) == 0x00000002;
 	}
 
-	public String getSecond() {
+	public String getServiceUuid() {
 		final Object ref = secondValue;
 		if (ref instanceof String) {
 			return (String) ref;
@@ -143,8 +143,9 @@ public final class ThreeStringMessage extends com.google.a.j
 	public boolean getThirdIsSet() {
 		return (bitField0 & 0x00000004) == 0x00000004;
 	}
+	public boolean hasIncludedServiceUuid() { return getThirdIsSet(); }
 
-	public String getThird() {
+	public String getIncludedServiceUuid() {
 		final Object ref = thirdValue;
 		if (ref instanceof String) {
 			return (String) ref;

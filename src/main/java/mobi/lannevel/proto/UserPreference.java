@@ -90,7 +90,7 @@ public final class UserPreference extends com.google.a.j
         return (bitField0 & 1) == 1;
     }
 
-    public String getName()
+    public String getAddress()
     {
         Object ref = name;
         if(ref instanceof String)
@@ -125,7 +125,7 @@ public final class UserPreference extends com.google.a.j
         return (bitField0 & 2) == 2;
     }
 
-    public boolean getEnabled()
+    public boolean isExecute()
     {
         return enabled;
     }

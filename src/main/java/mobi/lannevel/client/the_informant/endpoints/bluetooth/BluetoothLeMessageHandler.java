@@ -433,7 +433,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
     }
 
     private void listIncludedServices(SessionRecord msg) {
-        TextTripleMessage request = msg.getGetIncludedServices();
+        ThreeStringMessage request = msg.getGetIncludedServices();
         GattCallback cBack = null;
 
         synchronized (this.connections) {
@@ -496,7 +496,7 @@ class BluetoothLeMessageHandler implements ConnectionListener {
     }
 
     private void readCharacteristic(SessionRecord msg) {
-        ThreeStringMessage request = msg.getReadCharacteristic();
+        TextTripleMessage request = msg.getReadCharacteristic();
         BluetoothGattCharacteristic characteristic = null;
         GattCallback cBack = null;
 
