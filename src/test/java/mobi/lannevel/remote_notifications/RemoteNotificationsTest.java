@@ -1,0 +1,260 @@
+package mobi.lannevel.remote_notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
+import android.util.Base64;
+
+import com.hypori.vphone.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import mobi.lannevel.accountmgr.AccountClient;
+import mobi.lannevel.accountmgr.AceAccountManager;
+import mobi.lannevel.accountmgr.AuthToken;
+import mobi.lannevel.accountmgr.AuthTokenType;
+import mobi.lannevel.auth.HttpClientHelper;
+import mobi.lannevel.auth.RequestResult;
+import mobi.lannevel.client.DCClientApplication;
+import mobi.lannevel.client.binding.UiController;
+import mobi.lannevel.client.connection.NetworkState;
+import mobi.lannevel.client.control.command.CommandController;
+import mobi.lannevel.client.control.focus.ActivityLauncher;
+import mobi.lannevel.client.orientation.OrientationController;
+import mobi.lannevel.client.the_informant.Informant;
+import mobi.lannevel.client.the_informant.endpoints.notifications.NotificationPayload;
+import mobi.lannevel.client.userexperience.UserExperienceStateMachine;
+import mobi.lannevel.security.ClientCertificate;
+import mobi.lannevel.security.KeyStoreType;
+import standin.ManagementServer;
+
+// In the sandbox of the native libraries, which DCClientApplication loads (see ShadowGoogleApiAvailability).
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RemoteNotificationsTest {
+    /** What DCClientApplication.onCreate starts: each refuses a second start, and tests in this sandbox start some. */
+    private static final Class<?>[] SINGLETONS = { ActivityLauncher.class, Informant.class, AceAccountManager.class,
+            NetworkState.class, UserExperienceStateMachine.class, UiController.class, CommandController.class,
+            OrientationController.class, RemoteNotificationsManager.class };
+
+    private static ManagementServer server;
+    private static Context context;
+
+    @Before
+    public void startProgram() throws Exception {
+        if (context != null) {
+            return;
+        }
+        // the client trusts the management server through the platform's trust store
+        server = new ManagementServer(0, "alice", "secret", "123456", "127.0.0.1", 5900).start();
+        File trust = File.createTempFile("standin-trust", ".p12");
+        trust.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(trust)) {
+            server.getTrustStore().store(out, "standin".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+
+        // installed, as any package is, with a signature: the stand-in's, not the maker's
+        Application base = RuntimeEnvironment.getApplication();
+        shadowOf(base.getPackageManager()).getInternalMutablePackageInfo(base.getPackageName()).signatures =
+                new Signature[] { new Signature(server.getTrustStore().getCertificate("standin-ca").getEncoded()) };
+
+        resetSingletons();
+        DCClientApplication app = new DCClientApplication();
+        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, app, "attachBaseContext",
+                ClassParameter.from(Context.class, base));
+        try {
+            app.onCreate();
+            fail("this build is not signed with the maker's key");
+        } catch (RuntimeException e) {
+            assertEquals("System corrupted - not signed properly", e.getMessage());
+        }
+        context = DCClientApplication.getAppContext();
+        assertNotNull(RemoteNotificationsManager.getInstance());
+    }
+
+    @AfterClass
+    public static void stopProgram() throws Exception {
+        resetSingletons();
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+        server.close();
+    }
+
+    private static void resetSingletons() {
+        for (Class<?> singleton : SINGLETONS) {
+            ReflectionHelpers.setStaticField(singleton, "instance", null);
+        }
+        ReflectionHelpers.setStaticField(ClientCertificate.class, "trustManagers", null);
+    }
+
+    private static Account addAccount(String name) {
+        Account account = new Account(name, DCClientApplication.getAccountType());
+        AccountManager.get(context).addAccountExplicitly(account, null, null);
+        return account;
+    }
+
+    /** An account provisioned by the management server, holding a Notification token from it. */
+    private static Account signedInAccount(String name) throws Exception {
+        HttpClientHelper http = HttpClientHelper.getInstance(context);
+        RequestResult result = new RequestResult();
+        HashMap headers = new HashMap();
+        headers.put("X-Auth-Token-OTP", "123456");
+        String provisioned = http.executeRequest("GET", context, server.getHost(), server.getPort(), name, "secret",
+                new ClientCertificate((String) null, null), "/api/v1/userprov/getclientcert",
+                http.buildQueryString(context).toString(), headers, result, false);
+        byte[] p12 = Base64.decode(new JSONObject(provisioned).getString("encodedPKCS12"), Base64.DEFAULT);
+        Activity activity = new Activity() {
+            @Override
+            public File getFilesDir() {
+                return context.getFilesDir();
+            }
+        };
+        ClientCertificate cert = new ClientCertificate(KeyStoreType.APPLICATION_STORAGE, name);
+        assertTrue(cert.importKey(activity, KeyStoreType.APPLICATION_STORAGE, p12, "secret", name));
+        DCClientApplication.getAccountPrefs(name).edit().putString("keystore", KeyStoreType.APPLICATION_STORAGE.name())
+                .putString("clientCert", name).commit();
+
+        AuthToken token = AccountClient.getInstance(context).authenticate(context, server.getHost(), server.getPort(),
+                name, name, "secret", false, cert, AuthTokenType.notificationType, result);
+        Account account = addAccount(name);
+        AccountManager.get(context).setAuthToken(account, AuthTokenType.notificationType.getName(), token.getBase64Token());
+        return account;
+    }
+
+    /** Has Android run a sync of the account through the adapter the sync service hands it. */
+    private static SyncResult sync(Account account) throws Exception {
+        String authority = DCClientApplication.getRemoteNotificationsAuthority();
+        if (context.getContentResolver().acquireContentProviderClient(authority) == null) {
+            // until the manifest names the provider of the sync authority
+            Robolectric.setupContentProvider(NotificationsProvider.class, authority);
+        }
+        NotificationSyncService service = Robolectric.setupService(NotificationSyncService.class);
+        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID); // the sync manager calls it
+        final CountDownLatch finished = new CountDownLatch(1);
+        final SyncResult[] result = new SyncResult[1];
+        adapter.startSync(new ISyncContext.Stub() {
+            @Override
+            public void sendHeartbeat() {
+            }
+
+            @Override
+            public void onFinished(SyncResult syncResult) {
+                result[0] = syncResult;
+                finished.countDown();
+            }
+        }, authority, account, new Bundle());
+        // the account manager answers the sync thread through the main looper
+        for (int i = 0; i < 3000 && !finished.await(10, TimeUnit.MILLISECONDS); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, finished.getCount());
+        return result[0];
+    }
+
+    @Test
+    public void pushAccountRegistersWithTheServerOrFallsBackToPolling() throws Exception {
+        Account account = signedInAccount("alice");
+        String authority = DCClientApplication.getRemoteNotificationsAuthority();
+        RemoteNotificationsManager manager = RemoteNotificationsManager.getInstance();
+        manager.configureNotifications(account, true, true, 900, false);
+        assertTrue(ContentResolver.getPeriodicSyncs(account, authority).isEmpty());
+
+        // without Play Services there is no push token to register: the account is polled
+        sync(account);
+        SyncOptions opts = manager.getAccountState("alice");
+        assertEquals("standin-sender", opts.senderId);
+        assertFalse(opts.registered);
+        assertTrue(server.deviceTokens.isEmpty());
+        assertEquals(900, ContentResolver.getPeriodicSyncs(account, authority).get(0).period);
+        assertTrue(ContentResolver.getSyncAutomatically(account, authority));
+
+        ShadowGoogleApiAvailability.result = 0;
+        try {
+            sync(account);
+        } finally {
+            ShadowGoogleApiAvailability.result = 1;
+        }
+        assertTrue(opts.registered);
+        assertEquals(Collections.singleton(opts.gcmToken), server.deviceTokens);
+        assertEquals(opts.gcmToken, DCClientApplication.getNamedPrefs("alice").getString("notification-auth-token", null));
+    }
+
+    @Test
+    public void accountWithoutTokenGetsTheSignInNotification() throws Exception {
+        Account account = addAccount("carol");
+        // the authenticator has no token for it and asks the user to sign in
+        shadowOf(AccountManager.get(context)).addAuthenticator(account.type);
+
+        assertEquals(1, sync(account).stats.numAuthExceptions);
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification signIn = shadowOf(notifications).getNotification(null, 0);
+        assertEquals(context.getString(R.string.notification_signin_title), shadowOf(signIn).getContentTitle());
+        Intent login = shadowOf(signIn.contentIntent).getSavedIntent();
+        assertEquals(RemoteNotificationsLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(account, login.getParcelableExtra(RemoteNotificationsManager.EXTRA_ACCOUNT));
+    }
+
+    @Test
+    public void acknowledgedNotificationIsNoLongerQueued() {
+        Account account = addAccount("dave");
+        RemoteNotificationsManager manager = RemoteNotificationsManager.getInstance();
+        manager.configureNotifications(account, true, false, 0, false);
+        String unid = "com.example.mail^7";
+
+        Intent cleared = new Intent("mobi.lannevel.remote_notifications.Clear").putExtra("UNID", unid)
+                .putExtra("PostedTime", "1700000000000").putExtra("authAccount", "dave")
+                .putExtra("PackageName", "com.example.mail").putExtra("Tag", "inbox").putExtra("NotificationId", 7);
+        new ClearReceiver().onReceive(context, cleared);
+        assertTrue(NotificationSettings.hasQueuedContent("dave", unid));
+        assertEquals(1, manager.getAccountState("dave").pendingNotifications.size());
+
+        manager.acknowledgeNotification("dave", new NotificationPayload("com.example.mail", "inbox", "7", unid));
+        assertFalse(NotificationSettings.hasQueuedContent("dave", unid));
+        assertFalse(NotificationSettings.getAccountSettings("dave").getQueuedContentIds().hasNext());
+    }
+}
