@@ -28,6 +28,12 @@ public final class MediaItemBuilder extends com.google.a.k {
         return this;
     }
 
+    public MediaItemBuilder setData(com.google.a.d value) {
+        data = value;
+        presenceBits |= 0x1;
+        return this;
+    }
+
     public MediaItem build() {
         MediaItem result = new MediaItem(this);
         result.data = data;
