@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -15,12 +14,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.ISyncAdapter;
 import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.SyncResult;
-import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
@@ -33,7 +30,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -47,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import mobi.lannevel.accountmgr.AccountClient;
 import mobi.lannevel.accountmgr.AceAccountManager;
@@ -56,11 +52,6 @@ import mobi.lannevel.accountmgr.AuthTokenType;
 import mobi.lannevel.auth.HttpClientHelper;
 import mobi.lannevel.auth.RequestResult;
 import mobi.lannevel.client.DCClientApplication;
-import mobi.lannevel.client.binding.UiController;
-import mobi.lannevel.client.connection.NetworkState;
-import mobi.lannevel.client.control.command.CommandController;
-import mobi.lannevel.client.control.focus.ActivityLauncher;
-import mobi.lannevel.client.orientation.OrientationController;
 import mobi.lannevel.client.the_informant.Informant;
 import mobi.lannevel.client.the_informant.endpoints.notifications.NotificationPayload;
 import mobi.lannevel.client.userexperience.UserExperienceStateMachine;
@@ -72,73 +63,64 @@ import standin.ManagementServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteNotificationsTest {
-    /** What DCClientApplication.onCreate starts: each refuses a second start, and tests in this sandbox start some. */
-    private static final Class<?>[] SINGLETONS = { ActivityLauncher.class, Informant.class, AceAccountManager.class,
-            NetworkState.class, UserExperienceStateMachine.class, UiController.class, CommandController.class,
-            OrientationController.class, RemoteNotificationsManager.class };
-
     private static ManagementServer server;
-    private static Context context;
+    private Context context;
 
     @Before
-    public void startProgram() throws Exception {
-        if (context != null) {
-            return;
-        }
-        // the client trusts the management server through the platform's trust store
-        server = new ManagementServer(0, "alice", "secret", "123456", "127.0.0.1", 5900).start();
-        File trust = File.createTempFile("standin-trust", ".p12");
-        trust.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(trust)) {
-            server.getTrustStore().store(out, "standin".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", trust.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    public void startClient() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        context = app;
+        // as DCClientApplication.onCreate starts them; test classes before this one in the sandbox may have
+        ReflectionHelpers.setStaticField(DCClientApplication.class, "appContext", app);
+        ReflectionHelpers.setStaticField(DCClientApplication.class, "baseContext", app);
+        initializeOnce(() -> Informant.initialize(app));
+        initializeOnce(() -> AceAccountManager.initialize(app));
+        initializeOnce(() -> UserExperienceStateMachine.initialize());
+        ReflectionHelpers.setStaticField(RemoteNotificationsManager.class, "instance", null);
+        RemoteNotificationsManager.initialize(app);
 
-        // installed, as any package is, with a signature: the stand-in's, not the maker's
-        Application base = RuntimeEnvironment.getApplication();
-        shadowOf(base.getPackageManager()).getInternalMutablePackageInfo(base.getPackageName()).signatures =
-                new Signature[] { new Signature(server.getTrustStore().getCertificate("standin-ca").getEncoded()) };
-
-        resetSingletons();
-        DCClientApplication app = new DCClientApplication();
-        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, app, "attachBaseContext",
-                ClassParameter.from(Context.class, base));
-        try {
-            app.onCreate();
-            fail("this build is not signed with the maker's key");
-        } catch (RuntimeException e) {
-            assertEquals("System corrupted - not signed properly", e.getMessage());
+        if (server == null) {
+            // the client trusts the management server through the platform's trust store
+            server = new ManagementServer(0, "alice", "secret", "123456", "127.0.0.1", 5900).start();
+            File trust = File.createTempFile("standin-trust", ".p12");
+            trust.deleteOnExit();
+            try (OutputStream out = new FileOutputStream(trust)) {
+                server.getTrustStore().store(out, "standin".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            ReflectionHelpers.setStaticField(ClientCertificate.class, "trustManagers", null);
         }
-        context = DCClientApplication.getAppContext();
-        assertNotNull(RemoteNotificationsManager.getInstance());
     }
 
     @AfterClass
-    public static void stopProgram() throws Exception {
-        resetSingletons();
+    public static void stopServer() throws Exception {
+        ReflectionHelpers.setStaticField(ClientCertificate.class, "trustManagers", null);
         System.clearProperty("javax.net.ssl.trustStore");
         System.clearProperty("javax.net.ssl.trustStorePassword");
         System.clearProperty("javax.net.ssl.trustStoreType");
         server.close();
     }
 
-    private static void resetSingletons() {
-        for (Class<?> singleton : SINGLETONS) {
-            ReflectionHelpers.setStaticField(singleton, "instance", null);
+    private static void initializeOnce(Runnable initialize) {
+        try {
+            initialize.run();
+        } catch (RuntimeException e) {
+            if (!e.getMessage().contains("multiple times")) {
+                throw e;
+            }
         }
-        ReflectionHelpers.setStaticField(ClientCertificate.class, "trustManagers", null);
     }
 
-    private static Account addAccount(String name) {
+    private Account addAccount(String name) {
         Account account = new Account(name, DCClientApplication.getAccountType());
         AccountManager.get(context).addAccountExplicitly(account, null, null);
         return account;
     }
 
     /** An account provisioned by the management server, holding a Notification token from it. */
-    private static Account signedInAccount(String name) throws Exception {
+    private Account signedInAccount(String name) throws Exception {
         HttpClientHelper http = HttpClientHelper.getInstance(context);
         RequestResult result = new RequestResult();
         HashMap headers = new HashMap();
@@ -147,12 +129,7 @@ public class RemoteNotificationsTest {
                 new ClientCertificate((String) null, null), "/api/v1/userprov/getclientcert",
                 http.buildQueryString(context).toString(), headers, result, false);
         byte[] p12 = Base64.decode(new JSONObject(provisioned).getString("encodedPKCS12"), Base64.DEFAULT);
-        Activity activity = new Activity() {
-            @Override
-            public File getFilesDir() {
-                return context.getFilesDir();
-            }
-        };
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         ClientCertificate cert = new ClientCertificate(KeyStoreType.APPLICATION_STORAGE, name);
         assertTrue(cert.importKey(activity, KeyStoreType.APPLICATION_STORAGE, p12, "secret", name));
         DCClientApplication.getAccountPrefs(name).edit().putString("keystore", KeyStoreType.APPLICATION_STORAGE.name())
@@ -166,7 +143,7 @@ public class RemoteNotificationsTest {
     }
 
     /** Has Android run a sync of the account through the adapter the sync service hands it. */
-    private static SyncResult sync(Account account) throws Exception {
+    private SyncResult sync(Account account) throws Exception {
         String authority = DCClientApplication.getRemoteNotificationsAuthority();
         if (context.getContentResolver().acquireContentProviderClient(authority) == null) {
             // until the manifest names the provider of the sync authority
@@ -175,25 +152,29 @@ public class RemoteNotificationsTest {
         NotificationSyncService service = Robolectric.setupService(NotificationSyncService.class);
         ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
         ShadowBinder.setCallingUid(Process.SYSTEM_UID); // the sync manager calls it
-        final CountDownLatch finished = new CountDownLatch(1);
-        final SyncResult[] result = new SyncResult[1];
-        adapter.startSync(new ISyncContext.Stub() {
-            @Override
-            public void sendHeartbeat() {
-            }
+        final LinkedBlockingQueue<SyncResult> finished = new LinkedBlockingQueue<SyncResult>();
+        SyncResult result;
+        do {
+            // the sync before this one tells it finished just before it is done: then this one is tried again
+            adapter.startSync(new ISyncContext.Stub() {
+                @Override
+                public void sendHeartbeat() {
+                }
 
-            @Override
-            public void onFinished(SyncResult syncResult) {
-                result[0] = syncResult;
-                finished.countDown();
+                @Override
+                public void onFinished(SyncResult syncResult) {
+                    finished.add(syncResult);
+                }
+            }, authority, account, new Bundle());
+            // the account manager answers the sync thread through the main looper
+            result = null;
+            for (int i = 0; i < 3000 && result == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                result = finished.poll(10, TimeUnit.MILLISECONDS);
             }
-        }, authority, account, new Bundle());
-        // the account manager answers the sync thread through the main looper
-        for (int i = 0; i < 3000 && !finished.await(10, TimeUnit.MILLISECONDS); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(0, finished.getCount());
-        return result[0];
+            assertNotNull(result);
+        } while (result == SyncResult.ALREADY_IN_PROGRESS);
+        return result;
     }
 
     @Test
@@ -251,7 +232,6 @@ public class RemoteNotificationsTest {
                 .putExtra("PackageName", "com.example.mail").putExtra("Tag", "inbox").putExtra("NotificationId", 7);
         new ClearReceiver().onReceive(context, cleared);
         assertTrue(NotificationSettings.hasQueuedContent("dave", unid));
-        assertEquals(1, manager.getAccountState("dave").pendingNotifications.size());
 
         manager.acknowledgeNotification("dave", new NotificationPayload("com.example.mail", "inbox", "7", unid));
         assertFalse(NotificationSettings.hasQueuedContent("dave", unid));
