@@ -56,7 +56,7 @@ public class Start {
     }
 
     /** Attaches the application to its context and runs onCreate, returning what it threw, if anything. */
-    static RuntimeException startApplication() throws Exception {
+    public static RuntimeException startApplication() throws Exception {
         signPackage();
         DCClientApplication app = new DCClientApplication();
         ReflectionHelpers.callInstanceMethod(Application.class, app, "attach",
