@@ -58,7 +58,7 @@ public class TextInputFilter implements InputFilter {
     // the listed punctuation characters.
     return new TextInputFilter(
         "[^\\p{Lu}" +              // Uppercase letter
-            "{\\p{Ll}\\p{Lt}\\p{Lm}\\p{lo}" +            // Letters, lowercase; Letter, titlecase; Letter, modifier; Letter, other; 
+            "{\\p{Ll}\\p{Lt}\\p{Lm}\\p{Lo}" +            // Letters, lowercase; Letter, titlecase; Letter, modifier; Letter, other; 
             "\\p{Sc}\\p{Sk}\\p{So}" +                        // Symbol, currency; Symbol, modifier; Symbol, others
             "\\p{Nd}~!@#%\\-_=\\+\\| \"':;,.`<>]");     // Number, decimal digit; plus a few select symbols 
   }
@@ -70,7 +70,7 @@ public class TextInputFilter implements InputFilter {
   public static InputFilter createLoginFilter() {
     // Like createNameFilter, but allowing fewer punctuation characters.
     return new TextInputFilter("[^\\p{Lu}" +                 // Uppercase letter
-        "{\\p{Ll}\\p{Lt}\\p{Lm}\\p{lo}" +                    // Letters, lowercase; Letter, titlecase; Letter, modifier; Letter, other; 
+        "{\\p{Ll}\\p{Lt}\\p{Lm}\\p{Lo}" +                    // Letters, lowercase; Letter, titlecase; Letter, modifier; Letter, other; 
         "\\p{Sc}\\p{Sk}\\p{So}" +                            // Symbol, currency; Symbol, modifier; Symbol, others
         "\\p{Nd}~!@#\\-_=\\+\\|.`<>]");                     // Number, decimal digit; plus a few select symbols 
   }
