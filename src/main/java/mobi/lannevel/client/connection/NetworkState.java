@@ -90,6 +90,7 @@ public final class NetworkState implements ServiceConnection, CommServiceCallbac
 						DisconnectReason.NO_ACTIVE_NETWORK, false);
 			}
 		}
+		userDisconnect = false;
 		stateMachine.handleEvent(ConnectionEvent.CONNECT_TO_VIRTUAL_DEVICE);
 	}
 
