@@ -107,7 +107,7 @@ public final class UiController implements PreferenceDefaults {
         final ActivityLauncher alma = ActivityLauncher.getInstance();
         DebugLog.debug(TAG, "Account home, user notice = %s", userNotice);
 
-        if (CommandController.getInstance().isOutOfFocus()) {
+        if (!CommandController.getInstance().isOutOfFocus()) {
             Intent launchIntent;
 
             if (DCClientApplication.isInitialized()) {
@@ -170,7 +170,7 @@ public final class UiController implements PreferenceDefaults {
     public void onConnecting() {
         DebugLog.debug(TAG, "Connecting");
         pendingIntent = null;
-        if (CommandController.getInstance().isOutOfFocus()) {
+        if (!CommandController.getInstance().isOutOfFocus()) {
             final Intent intent = new Intent(appContext, ConnectingActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             ActivityLauncher.getInstance().launch(intent);
@@ -210,7 +210,7 @@ public final class UiController implements PreferenceDefaults {
         // the launcher
         if (AceAccountManager.getInstance().isPublishedAppsMode() && !decorChanged) {
             pendingUpdate = new ChannelBinding(this, activeActivity, decorChanged, top);
-            if (CommandController.getInstance().isOutOfFocus()) {
+            if (!CommandController.getInstance().isOutOfFocus()) {
                 UserExperienceEndpoint.getEndpoint().sendVisibility(true);
                 DebugLog.debug(TAG, "SeamlessApps mode - launching the Portfolio");
                 final Intent intent = new Intent(appContext, SeamlessAppsLauncherActivity.class);
@@ -248,7 +248,7 @@ public final class UiController implements PreferenceDefaults {
             justLaunchedSeamless = true;
         }
 
-        if (CommandController.getInstance().isOutOfFocus()) {
+        if (!CommandController.getInstance().isOutOfFocus()) {
             if (decorChanged) {
                 DebugLog.debug(TAG, "Surprise!");
                 if (alma.getTopActivity() instanceof SpiceCanvasActivity) {
