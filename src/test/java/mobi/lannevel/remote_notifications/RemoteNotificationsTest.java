@@ -34,7 +34,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,39 +45,27 @@ import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.util.ReflectionHelpers;
 
 import mobi.lannevel.accountmgr.AccountClient;
-import mobi.lannevel.accountmgr.AceAccountManager;
 import mobi.lannevel.accountmgr.AuthToken;
 import mobi.lannevel.accountmgr.AuthTokenType;
 import mobi.lannevel.auth.HttpClientHelper;
 import mobi.lannevel.auth.RequestResult;
 import mobi.lannevel.client.DCClientApplication;
-import mobi.lannevel.client.the_informant.Informant;
+import mobi.lannevel.client.Start;
 import mobi.lannevel.client.the_informant.endpoints.notifications.NotificationPayload;
-import mobi.lannevel.client.userexperience.UserExperienceStateMachine;
 import mobi.lannevel.security.ClientCertificate;
 import mobi.lannevel.security.KeyStoreType;
 import standin.ManagementServer;
 
-// In the sandbox of the native libraries, which DCClientApplication loads (see ShadowGoogleApiAvailability).
+// The program starts once a JVM, which surefire gives each test class; each test has the notifications manager
+// on its own application.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = ShadowGoogleApiAvailability.class)
 public class RemoteNotificationsTest {
     private static ManagementServer server;
     private Context context;
 
     @Before
-    public void startClient() throws Exception {
-        final Application app = RuntimeEnvironment.getApplication();
-        context = app;
-        // as DCClientApplication.onCreate starts them; test classes before this one in the sandbox may have
-        ReflectionHelpers.setStaticField(DCClientApplication.class, "appContext", app);
-        ReflectionHelpers.setStaticField(DCClientApplication.class, "baseContext", app);
-        initializeOnce(() -> Informant.initialize(app));
-        initializeOnce(() -> AceAccountManager.initialize(app));
-        initializeOnce(() -> UserExperienceStateMachine.initialize());
-        ReflectionHelpers.setStaticField(RemoteNotificationsManager.class, "instance", null);
-        RemoteNotificationsManager.initialize(app);
-
+    public void startProgram() throws Exception {
         if (server == null) {
             // the client trusts the management server through the platform's trust store
             server = new ManagementServer(0, "alice", "secret", "123456", "127.0.0.1", 5900).start();
@@ -90,27 +77,12 @@ public class RemoteNotificationsTest {
             System.setProperty("javax.net.ssl.trustStore", trust.getPath());
             System.setProperty("javax.net.ssl.trustStorePassword", "standin");
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-            ReflectionHelpers.setStaticField(ClientCertificate.class, "trustManagers", null);
+            assertEquals("System corrupted - not signed properly", Start.startApplication().getMessage());
         }
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        ReflectionHelpers.setStaticField(ClientCertificate.class, "trustManagers", null);
-        System.clearProperty("javax.net.ssl.trustStore");
-        System.clearProperty("javax.net.ssl.trustStorePassword");
-        System.clearProperty("javax.net.ssl.trustStoreType");
-        server.close();
-    }
-
-    private static void initializeOnce(Runnable initialize) {
-        try {
-            initialize.run();
-        } catch (RuntimeException e) {
-            if (!e.getMessage().contains("multiple times")) {
-                throw e;
-            }
-        }
+        context = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(DCClientApplication.class, "appContext", context);
+        ReflectionHelpers.setStaticField(RemoteNotificationsManager.class, "instance", null);
+        RemoteNotificationsManager.initialize(context);
     }
 
     private Account addAccount(String name) {

@@ -5,10 +5,7 @@ import android.content.Context;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * Play Services' GoogleApiAvailability, on a device that has them while a test says so. robolectric.properties
- * names it for every test, so that the tests starting the program share the sandbox of the native libraries.
- */
+/** Play Services' GoogleApiAvailability, on a device that has them while a test says so. */
 @Implements(com.google.android.gms.common.c.class)
 public class ShadowGoogleApiAvailability {
     /** isGooglePlayServicesAvailable: SERVICE_MISSING, as the stand-in answers, or SUCCESS (0) */
