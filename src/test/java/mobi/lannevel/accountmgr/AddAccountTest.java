@@ -49,8 +49,6 @@ import standin.ManagementServer;
 
 /**
  * Adding an account and signing in to it, as a user does, against the stand-in management server on loopback.
- * Kept out of test compilation (pom.xml testExcludes) until accountmgr, auth/HttpClientHelper and the client
- * classes they start are in the build.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -90,7 +88,7 @@ public class AddAccountTest {
         System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", "trust");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        // the platform trust is read once a process; this process started before the server's certificate was made
+        // the platform trust is read once a process, and each test's server makes a new certificate
         setStatic(ClientCertificate.class, "trustManagers", null);
         ClientCertificate.initialize(app);
     }
