@@ -303,10 +303,10 @@ public final class UserExperienceStateMachine {
     }
 
     /**
-     * Stops listening for user experience events
+     * Replays the last user experience event, which came while the display was being matched
      */
     protected void unregisterExperienceListener() {
-        UserExperienceEndpoint.getInstance().removeListener(experienceListener);
+        UserExperienceEndpoint.getInstance().sendCurrentState(experienceListener);
     }
 
     /**
