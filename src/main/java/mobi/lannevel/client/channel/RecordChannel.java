@@ -230,6 +230,11 @@ public class RecordChannel extends BaseChannel {
 			return Opus.opus_custom_encode(opusCustomEncoder, pcm, frameSize, encoded, encoded.length);
 	}
 	
+	public int getFrameSize(int sampleRate, int millis) {
+		// the Opus custom mode is made for 256-sample frames
+		return (encodingMode == 4) ? 256 : sampleRate * millis / 1000;
+	}
+	
 	private boolean isValidOpusCustomRate(int sampleRate)
 	{
 		switch(sampleRate)

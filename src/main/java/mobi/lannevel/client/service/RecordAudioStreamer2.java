@@ -10,7 +10,7 @@ import mobi.lannevel.logging.DebugLog;
 
 /**
  * This thread captures audio from the active source and sends it on the record
- * channel, a frame of bufferMillis at a time.
+ * channel, a frame of bufferMillis (or of the size the channel's encoding takes) at a time.
  */
 class RecordAudioStreamer2 implements Runnable {
     final RecordAudioStreamer owner;
@@ -42,7 +42,7 @@ class RecordAudioStreamer2 implements Runnable {
     public void run() {
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
         int channelConfig = channelCount > 1 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
-        int frameSize = sampleRate * bufferMillis / 1000;
+        int frameSize = dataSink.getFrameSize(sampleRate, bufferMillis);
         short[] pcm = new short[frameSize * channelCount];
         byte[] data = new byte[pcm.length * 2];
         int minBufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT);
