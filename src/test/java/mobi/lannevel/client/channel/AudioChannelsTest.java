@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 
+import mobi.lannevel.accountmgr.AceAccountManager;
+import mobi.lannevel.client.DCClientApplication;
 import mobi.lannevel.client.events.EventBus;
 import mobi.lannevel.client.events.dataevents.DataHolder;
 import mobi.lannevel.client.events.dataevents.DataSink;
@@ -98,7 +105,10 @@ public class AudioChannelsTest {
         return LoopbackHost.le(10).putInt(2).putShort((short) 1).putInt(rate).array();
     }
 
-    /** Records FRAMES frames in the mode the host's record caps lead to; returns the packets sent. */
+    /**
+     * Records FRAMES frames in the mode the host's record caps lead to; returns the packets sent. A frame size
+     * of 0 leaves the sending to the recording service.
+     */
     private ArrayList<byte[]> record(LoopbackHost host, Session session, int caps, int rate, int frameSize, int mode)
             throws Exception {
         RecordChannel record = new RecordChannel((byte) 0);
@@ -113,7 +123,9 @@ public class AudioChannelsTest {
 
         ArrayList<byte[]> packets = new ArrayList<>();
         for (int n = 0; n < FRAMES; n++) {
-            record.sendPcmAudio(tone(rate, frameSize, n), frameSize);
+            if (frameSize > 0) {
+                record.sendPcmAudio(tone(rate, frameSize, n), frameSize);
+            }
             ByteBuffer data = peer.receive(101);
             byte[] packet = new byte[data.remaining() - 4];
             data.position(4);
@@ -173,6 +185,36 @@ public class AudioChannelsTest {
             play(host, session, packets, 24000, 4);
             assertPlaysBackAsRecorded(24000, 256);
         }
+    }
+
+    @Test
+    public void opusCustomMicrophoneTonePlaysBack() throws Exception {
+        // the recording service as CommService makes it for the signed-in account; the microphone hears the tone
+        AceAccountManager.initialize(RuntimeEnvironment.getApplication());
+        DCClientApplication.setInitialized(true);
+        AceAccountManager.getInstance().selectAccount("alice");
+        Constructor<?> make = Class.forName("mobi.lannevel.client.service.RecordAudioStreamer").getDeclaredConstructor(Context.class);
+        make.setAccessible(true);
+        Object service = make.newInstance(RuntimeEnvironment.getApplication());
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            int n;
+
+            @Override
+            public int readInShortArray(short[] pcm, int offset, int size, boolean blocking) {
+                LockSupport.parkNanos(size * 500_000_000L / 24000);
+                System.arraycopy(tone(24000, size / 2, n++), 0, pcm, offset, size);
+                return size;
+            }
+        });
+        try (LoopbackHost host = new LoopbackHost()) {
+            Session session = host.session("ticket");
+            ArrayList<byte[]> packets = record(host, session, 1 << 5, 24000, 0, 4);
+            play(host, session, packets, 24000, 4);
+            assertPlaysBackAsRecorded(24000, 256);
+        }
+        Method release = service.getClass().getDeclaredMethod("release");
+        release.setAccessible(true);
+        release.invoke(service);
     }
 
     @Test

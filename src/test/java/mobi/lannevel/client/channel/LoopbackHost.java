@@ -31,11 +31,13 @@ class LoopbackHost implements AutoCloseable {
         server.setSoTimeout(10000);
     }
 
-    /** The app context as DCClientApplication.onCreate sets it (this also loads the native libraries). */
+    /** The app contexts as DCClientApplication.onCreate sets them (this also loads the native libraries). */
     static void setAppContext() throws ReflectiveOperationException {
-        Field appContext = DCClientApplication.class.getDeclaredField("appContext");
-        appContext.setAccessible(true);
-        appContext.set(null, RuntimeEnvironment.getApplication());
+        for (String context : new String[] {"appContext", "baseContext"}) {
+            Field field = DCClientApplication.class.getDeclaredField(context);
+            field.setAccessible(true);
+            field.set(null, RuntimeEnvironment.getApplication());
+        }
     }
 
     /** A session to this host, plain TCP, with the given ticket. */
