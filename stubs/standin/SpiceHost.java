@@ -340,7 +340,10 @@ public class SpiceHost implements Runnable {
         inputs.add(input);
     }
 
-    /** A primary surface of this phone's size, then the video split into its NAL units, one a message. */
+    /**
+     * A primary surface of this phone's size, then the video split into its NAL units, one a message, as the client's
+     * parser reads them: the first (the SPS) with its start code, the later ones from their NAL header.
+     */
     private void showSurface(Channel display) throws IOException {
         display.send(314, le(20).putInt(0).putInt(width).putInt(height).putInt(32).putInt(1).array());
         byte[] stream = video;
@@ -361,6 +364,9 @@ public class SpiceHost implements Runnable {
         cuts.add(stream.length);
         for (int i = 1; i < cuts.size(); i++) {
             int start = cuts.get(i - 1);
+            while (i > 1 && stream[start++] != 1) {
+                // past its start code
+            }
             int length = cuts.get(i) - start;
             display.send(123, le(12 + length).putInt(0).putInt(time()).putInt(length).put(stream, start, length).array());
         }

@@ -32,6 +32,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.security.KeyStore;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +74,11 @@ import standin.SpiceHost;
 @Config(application = Application.class, shadows = RemotePhoneTest.NamedMediaCodec.class)
 public class RemotePhoneTest {
     private static final String MAIL = "com.example.mail/.Inbox";
+    /** The phone's screen as the host encodes it (Annex-B): SPS, PPS, an IDR slice and a P slice. */
+    private static final byte[] SCREEN = {0, 0, 0, 1, 0x67, 0x42, 0x00, 0x1f, (byte) 0xe9, 0x01, 0x40, 0, 0, 0, 1, 0x68,
+            (byte) 0xce, 0x38, (byte) 0x80, 0, 0, 0, 1, 0x65, (byte) 0x88, (byte) 0x84, 0x21, 0, 0, 1, 0x41, (byte) 0x9a, 0x02};
+    /** The NAL unit types of the buffers the decoder was given, in order. */
+    private static final List<Integer> decoded = new CopyOnWriteArrayList<>();
 
     /** The device's codec as created by type reports its name, which Robolectric's leaves out. */
     @Implements(MediaCodec.class)
@@ -98,6 +105,11 @@ public class RemotePhoneTest {
         Activity launcher = next(FullVMLauncherActivity.class);
         assertEquals("[1, 2, 3, 5, 6, 12, 13]", host.getOpenChannels().toString());
         assertEquals("AgentConnectedState", connectionState());
+
+        // the phone's screen: its SPS and PPS reach the decoder as configuration and as data, then both slices
+        waitFor(() -> decoded.size() >= 6);
+        assertEquals("[7, 7, 8, 8, 5, 1]", decoded.toString());
+
         GridView grid = (GridView) launcher.findViewById(R.id.gridview);
         waitFor(() -> grid.getChildCount() == 2);
         assertEquals("Mail", ((TextView) grid.getChildAt(0).findViewById(R.id.app_title)).getText().toString());
@@ -141,6 +153,7 @@ public class RemotePhoneTest {
     /** Both stand-ins and the client as DCClientApplication starts it, trusting them through the platform. */
     private void startDevice() throws Exception {
         host = new SpiceHost(0, true, 720, 1280);
+        host.video = SCREEN;
         host.apps.add(new SpiceHost.App(MAIL, "Mail", new byte[0]));
         host.apps.add(new SpiceHost.App("com.example.maps/.Map", "Maps", new byte[0]));
         host.start();
@@ -170,7 +183,15 @@ public class RemotePhoneTest {
                         .setProfileLevels(new CodecProfileLevel[] {level})
                         .setColorFormats(new int[] {CodecCapabilities.COLOR_FormatSurface}).build())
                 .build());
-        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(65536, 0, (in, out) -> { }));
+        // the decoder is created by its name, under which the shadow finds it
+        ShadowMediaCodec.addDecoder("OMX.google.h264.decoder", new ShadowMediaCodec.CodecConfig(65536, 0, (in, out) -> {
+            int at = in.position();
+            while (in.get(at) == 0) {
+                at++;
+            }
+            // the NAL header, past a start code if the buffer has one
+            decoded.add(in.get(at == in.position() ? at : at + 1) & 0x1f);
+        }));
         ShadowCamera.addCameraInfo(0, new CameraInfo());
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
 
