@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -123,14 +124,16 @@ public class LauncherTest {
         ShadowLooper.idleMainLooper();
         GridView grid = grid(launcher);
         assertEquals(perPage, grid.getAdapter().getCount());
-        View second = grid.getChildAt(1);
-        assertEquals("App 01", ((TextView) second.findViewById(R.id.app_title)).getText().toString());
+        // the page shows all its apps at once, its last one too
+        assertEquals(perPage, grid.getChildCount());
+        View last = grid.getChildAt(perPage - 1);
+        assertEquals(String.format("App %02d", perPage - 1), ((TextView) last.findViewById(R.id.app_title)).getText().toString());
 
-        tap(grid, second);
+        tap(grid, last);
         LaunchRequest launch = launches.poll(5, TimeUnit.SECONDS);
         assertNotNull(launch);
         assertEquals(LaunchTarget.ACTIVITY, launch.getTarget());
-        assertEquals("com.example.app01", launch.getName().e());
+        assertEquals(String.format("com.example.app%02d", perPage - 1), launch.getName().e());
     }
 
     @Test
@@ -240,9 +243,11 @@ public class LauncherTest {
     private static GridView grid(BaseActivity launcher) {
         ViewPager pager = (ViewPager) launcher.findViewById(R.id.launcher_pager);
         View page = pager.getChildAt(0);
-        page.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.getRootView().layout(0, 0, 1080, 1920);
+        // laid out on the device's screen, which GridMetrics sizes the page's cells for
+        DisplayMetrics screen = launcher.getResources().getDisplayMetrics();
+        page.getRootView().measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        page.getRootView().layout(0, 0, screen.widthPixels, screen.heightPixels);
         return (GridView) page.findViewById(R.id.gridview);
     }
 
