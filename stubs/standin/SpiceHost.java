@@ -115,6 +115,8 @@ public class SpiceHost implements Runnable {
     private final Map<Integer, Channel> channels = new ConcurrentHashMap<>();
     private volatile boolean home = true;
     private volatile String foreground;
+    /** The device of the last ticket taken is a PublishedApp one (its token says so). */
+    private volatile boolean publishedApps;
     private boolean verbose;
 
     /** An app of the launcher: the component it launches, its label and its icon (PNG). */
@@ -246,6 +248,7 @@ public class SpiceHost implements Runnable {
     /** The engineering-mode ticket, or a token of the management server: its signature, type and expiry. */
     private boolean takes(String ticket) {
         if (ticket.equals(engineeringTicket)) {
+            publishedApps = false;
             return true;
         }
         try {
@@ -259,6 +262,7 @@ public class SpiceHost implements Runnable {
             verifier.initVerify(tokenSigner);
             verifier.update(ByteBuffer.allocate(payload.length + 4).put(payload).putInt(payload.length).array());
             JSONObject claims = new JSONObject(new String(payload, StandardCharsets.UTF_8));
+            publishedApps = claims.optString("virtualDeviceType").equals("PublishedApp");
             return verifier.verify(signature) && claims.getString("serviceType").equals("VM")
                             && claims.getLong("expiration") > System.currentTimeMillis() / 1000L;
         } catch (Exception e) {
@@ -410,7 +414,10 @@ public class SpiceHost implements Runnable {
         }
     }
 
-    /** Answers the launcher: all the apps with their icons, or the icons asked for. */
+    /**
+     * Answers the launcher: all the apps with their icons (to a PublishedApp device as the sync list, the only one its
+     * portfolio takes), or the icons asked for.
+     */
     private void launcherRequest(Request request) throws IOException {
         log("launcher request " + request.getType());
         Proto envelope = new Proto();
@@ -422,7 +429,7 @@ public class SpiceHost implements Runnable {
                                 .put(2, app.label).put(3, app.launchId.substring(slash + 1)).put(4, "")
                                 .put(5, app.launchId).put(6, (app.label + app.icon.length).hashCode()).put(7, app.icon));
             }
-            envelope.put(1, 1 /* ALL_APPLICATIONS_RESPONSE */).put(2, list);
+            envelope.put(1, publishedApps ? 6 /* SYNC_LIST_RESPONSE */ : 1 /* ALL_APPLICATIONS_RESPONSE */).put(2, list);
         } else if (request.getType() == RequestType.ICON_REQUEST) {
             Proto icons = new Proto();
             for (App app : apps) {

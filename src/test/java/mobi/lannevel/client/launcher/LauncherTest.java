@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.os.SystemClock;
@@ -65,6 +67,7 @@ import mobi.lannevel.protocol.Envelope;
 @Config(application = Application.class)
 public class LauncherTest {
     private static final int ALL_APPLICATIONS_RESPONSE = 1;
+    private static final int SYNC_LIST_RESPONSE = 6;
     private static final int SHORTCUT_KEYS = 9;
 
     /** The launch requests The Informant broadcasts to the endpoints, for the agent link to send */
@@ -173,19 +176,30 @@ public class LauncherTest {
     }
 
     @Test
-    public void thePortfolioListsThePublishedAppsAccountsApps() throws Exception {
-        AppIconDatabase.getInstance(DCClientApplication.getAppContext())
-                .insertAccount("portfolio", "PublishedApp", null, null);
-        AceAccountManager.getInstance().setPublishedAppsMode(true);
+    public void thePortfolioNamesThePublishedAppsAccountsAppsFromTheSyncListAndSearchFindsThem() throws Exception {
+        // the account as signed in, selected outside engineering mode: its template's apps, stored without names
+        AppIconDatabase db = AppIconDatabase.getInstance(DCClientApplication.getAppContext());
+        long account = db.insertAccount("portfolio", "PublishedApp", null, null);
+        db.insertAppItem(account, "com.example.notes", null, null, null);
+        db.insertAppItem(account, "com.example.docs", null, null, null);
+        AccountManager.get(DCClientApplication.getRootContext())
+                .addAccountExplicitly(new Account("portfolio", DCClientApplication.getAccountType()), null, null);
+        AceAccountManager.getInstance().syncAccounts();
+        DCClientApplication.setInitialized(false);
         assertTrue(AceAccountManager.getInstance().selectAccount("portfolio"));
         SeamlessAppsLauncherActivity portfolio = Robolectric.buildActivity(SeamlessAppsLauncherActivity.class)
                 .setup().get();
-        fromAgent(ALL_APPLICATIONS_RESPONSE, "Notes", "com.example.notes", "Docs", "com.example.docs");
+        fromAgent(SYNC_LIST_RESPONSE, "Notes", "com.example.notes", "Docs", "com.example.docs", "Mail", "com.example.mail");
 
         GridView grid = grid(portfolio);
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals("Docs", ((TextView) grid.getChildAt(0).findViewById(R.id.app_title)).getText().toString());
         assertEquals("Notes", ((TextView) grid.getChildAt(1).findViewById(R.id.app_title)).getText().toString());
+        AppSearchActivity search = Robolectric.buildActivity(AppSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_text)).setText("not");
+        ListView results = (ListView) search.findViewById(R.id.search_results);
+        assertEquals(1, results.getAdapter().getCount());
+        assertEquals("Notes", ((mobi.lannevel.client.service.DisplayFrame) results.getAdapter().getItem(0)).name);
     }
 
     @Test
