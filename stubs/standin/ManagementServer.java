@@ -22,6 +22,7 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.FileOutputStream;
@@ -50,6 +51,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
@@ -74,7 +76,7 @@ public class ManagementServer implements Runnable {
     public String virtualDeviceType = "FullVM";
     /** The device template: its apps and overlay icon. */
     public String[] publishedApps = {};
-    public byte[] overlayIcon = {};
+    public byte[] overlayIcon;
     public String senderId = "standin-sender";
     /** The push device tokens registered and not unregistered. */
     public final Set<String> deviceTokens = ConcurrentHashMap.newKeySet();
@@ -96,6 +98,10 @@ public class ManagementServer implements Runnable {
         this.otp = otp;
         this.spiceHost = spiceHost;
         this.spicePort = spicePort;
+        // the template names an overlay icon: an image served as a PNG
+        ByteArrayOutputStream icon = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB), "png", icon);
+        overlayIcon = icon.toByteArray();
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         host = loopback.getHostAddress();
