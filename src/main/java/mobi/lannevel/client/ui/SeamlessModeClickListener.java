@@ -22,7 +22,7 @@ class SeamlessModeClickListener implements View.OnClickListener {
         boolean seamless = DCClientApplication.getNamedPrefs(activity.prefsName).getBoolean("seamless-app-mode", false);
         AceAccountManager.getInstance().setPublishedAppsMode(seamless);
         AceAccountManager.getInstance().selectAccount(activity.prefsName);
-        // the account is selected already
-        CommandController.getInstance().selectAccountAt(-1);
+        // no sign-in in engineering mode: connect straight away, as the launch states do when initialized
+        CommandController.getInstance().showLauncher();
     }
 }
