@@ -58,6 +58,7 @@ import mobi.lannevel.client.control.focus.StartedActivityRegistry;
 import mobi.lannevel.client.launcher.FullVMLauncherActivity;
 import mobi.lannevel.client.service.CommService;
 import mobi.lannevel.client.ui.ChooseAccountActivity;
+import mobi.lannevel.client.ui.EngModeActivity;
 import mobi.lannevel.client.ui.SpiceCanvasActivity;
 import mobi.lannevel.proto2.SyncMessage;
 import standin.ManagementServer;
@@ -66,7 +67,7 @@ import standin.SpiceHost;
 /**
  * The remote phone as a user reaches it: an account added against the management-server stand-in, then the
  * phone's host stand-in reached over TLS with the account's token, its launcher, its screen and a disconnect;
- * then a host that refuses the ticket.
+ * then a host that refuses the ticket; then engineering mode, reaching the host without signing in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = RemotePhoneTest.NamedMediaCodec.class)
@@ -136,6 +137,19 @@ public class RemotePhoneTest {
         Account account = AccountManager.get(app).getAccounts()[0];
         assertNull(AccountManager.get(app).peekAuthToken(account, AuthTokenType.vmType.getName()));
         assertEquals("[]", host.getOpenChannels().toString());
+
+        // engineering mode: no sign-in, straight to the host its preferences name, which takes its ticket
+        host.engineeringTicket = "";
+        Activity eng = Robolectric.buildActivity(EngModeActivity.class).setup().get();
+        app.getSharedPreferences("debug_prefs", 0).edit().putString("serverhost", "127.0.0.1")
+                .putString("port", String.valueOf(host.getPort())).commit();
+        shadowOf(app).clearNextStartedActivities();
+        eng.findViewById(R.id.connectSpiceButton).performClick();
+        grantPermissions(eng);
+        waitFor(() -> host.getOpenChannels().size() == 7);
+        // the phone still shows the app launched above
+        nextIntent(SpiceCanvasActivity.class);
+        assertEquals("AgentConnectedState", connectionState());
     }
 
     /** Both stand-ins and the client as DCClientApplication starts it, trusting them through the platform. */
@@ -209,9 +223,14 @@ public class RemotePhoneTest {
     private void selectAccount(Activity accounts) throws Exception {
         idle();
         accounts.findViewById(R.id.account_item).performClick();
+        grantPermissions(accounts);
+    }
+
+    /** Says yes to the permissions the client asks for. */
+    private static void grantPermissions(Activity activity) throws Exception {
         idle();
-        PermissionsRequest request = shadowOf(accounts).getLastRequestedPermission();
-        accounts.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
     }
 

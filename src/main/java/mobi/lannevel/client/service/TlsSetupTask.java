@@ -28,7 +28,9 @@ class TlsSetupTask extends AsyncTask<Void, Void, Integer> {
        service.connectOptions.extras.getString("security-provider");
 
         boolean tlsEnabled = !service.connectOptions.extras.getBoolean("tls-disable");
-        String name = service.connectOptions.extras.getString("clientCert", "dcclient");
+        // engineering mode signs in nowhere: no client certificate, no ticket
+        boolean bypass = service.connectOptions.extras.getBoolean("bypass_auth_server");
+        String name = bypass ? null : service.connectOptions.extras.getString("clientCert", "dcclient");
         String store = service.connectOptions.extras.getString("keystore", PreferenceDefaults.storageName);
 
         service.connectionConfig = new ClientCertificate(store, name);
@@ -42,7 +44,9 @@ class TlsSetupTask extends AsyncTask<Void, Void, Integer> {
                 return -1;
             }
 
-            encryptedTicket = service.connectOptions.account.signToken(service.connectionConfig);
+            if (!bypass) {
+                encryptedTicket = service.connectOptions.account.signToken(service.connectionConfig);
+            }
         }
 
         service.openSession(host, port, encryptedTicket);
