@@ -17,6 +17,7 @@ public final class IntentExtras {
         EXTRA_USER_NOTICE = prefix + "user_notice";
         EXTRA_ACCOUNT_NAME = prefix + "account_name";
         APP_ID = prefix + "app_id";
-        DISCONNECT_TYPE = prefix + "disconnect_type";
+        // the engineering-mode home reads the notice UiController.showAccountHome hands it
+        DISCONNECT_TYPE = EXTRA_USER_NOTICE;
     }
 }
