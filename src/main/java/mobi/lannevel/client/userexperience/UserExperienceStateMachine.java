@@ -226,7 +226,7 @@ public final class UserExperienceStateMachine {
      * permissions-done stimulus to the current state.
      */
     public synchronized void onPermissionsResult(String permission, boolean granted) {
-        for (Iterator it = listeners.iterator(); it.hasNext();) {
+        for (Iterator it = new ArrayList(listeners).iterator(); it.hasNext();) {
             Callbacks cb = (Callbacks) it.next();
             cb.onResult(permission, granted);
         }
