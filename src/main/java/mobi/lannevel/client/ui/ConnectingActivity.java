@@ -146,6 +146,10 @@ public class ConnectingActivity extends BaseActivity {
                 }
                 break;
             }
+            case 100: { // all permissions request
+                CommandController.getInstance().onPermissionsDone();
+                break;
+            }
         }
     }
 }

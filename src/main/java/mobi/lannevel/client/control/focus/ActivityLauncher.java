@@ -114,6 +114,10 @@ public final class ActivityLauncher implements Application.ActivityLifecycleCall
     private void requestPermissions(String[] permissions, int requestCode)
     {
         Activity top = getTopActivity();
+        if(top != null && top.isFinishing())
+        {
+            top = getCurrentActivity();
+        }
         if(top == null)
         {
             DebugLog.warn(tag, "No activity to request permissions from");
