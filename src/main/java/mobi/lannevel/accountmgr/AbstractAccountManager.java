@@ -67,6 +67,7 @@ public abstract class AbstractAccountManager implements AccountSource, Preferenc
         b.putBoolean("connectRestart", appPref.getBoolean("connectRestart", false));
         b.putString("disconnectOptions", appPref.getString("disconnectOptions", "delayed1"));
         b.putBoolean("bluetooth-enable", appPref.getBoolean("bluetooth-enable", false));
+        b.putBoolean("allow_phone_dialer_bypass", appPref.getBoolean("allow_phone_dialer_bypass", false));
         b.putInt("notification-polling-options", IntPrefs.readIntPreference(appPref, "notification-polling-options", defaultInterval));
         b.putBoolean("save-audio-wav", appPref.getBoolean("save-audio-wav", false));
         b.putString("settings_account_arg", accountName);

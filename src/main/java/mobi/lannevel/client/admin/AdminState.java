@@ -49,6 +49,7 @@ public class AdminState {
             editor.putString("disconnectOptions", policy.getDisconnectPolicy());
         }
         editor.putBoolean("bluetooth-enable", policy.getBluetoothEnabled());
+        editor.putBoolean("allow_phone_dialer_bypass", policy.getAllowPhoneDialerBypass());
         editor.commit();
 
         if (!DevicePolicy.anyRequireDeviceAdmin()) {

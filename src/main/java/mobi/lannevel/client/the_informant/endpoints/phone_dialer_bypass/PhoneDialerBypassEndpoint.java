@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
+import mobi.lannevel.accountmgr.AceAccountManager;
 import mobi.lannevel.client.control.focus.ActivityLauncher;
 import mobi.lannevel.client.the_informant.EndpointDescriptor;
 import mobi.lannevel.client.the_informant.EndpointInterface;
@@ -54,6 +55,10 @@ public class PhoneDialerBypassEndpoint implements EndpointInterface, Callbacks {
 
     private void call(String number) {
         DebugLog.debug(TAG, "The virtual device dials %s", number);
+        if (!AceAccountManager.getInstance().getConnectionBundle().getBoolean("allow_phone_dialer_bypass")) {
+            DebugLog.debug(TAG, "phone dialer bypass disabled by policy");
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
         if (Informant.getContext().checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             ActivityLauncher.getInstance().launch(intent);
