@@ -269,6 +269,10 @@ public class AccountSettingsFragment extends PreferenceFragment implements
 
         DebugLog.debug("AccountSettingsFragment", "SharedPreference key '%s' changed", key);
         changed = true;
+        if (key == null) {
+            // the preferences were cleared: the account is being removed
+            return;
+        }
         if (key.equals("serverhost")) {
             // record the server host as a string in the account prefs file
             SharedPreferences acctPrefs = DCClientApplication.getAccountPrefs(accountName);
