@@ -193,6 +193,7 @@ public class ChooseAccountActivity extends PermissionActivity implements Account
         if (CommandController.isReconnectPending()) {
             DebugLog.debug(TAG, "Race Condition is set to true - " +
                     "we will not proceed with bringing up ChooseAccountActivity");
+            CommandController.clearReconnectPending();
             finish();
             return;
         }
