@@ -3,9 +3,13 @@ package mobi.lannevel.client.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -34,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -43,6 +49,9 @@ import org.robolectric.util.ReflectionHelpers;
 import mobi.lannevel.accountmgr.AceAccountManager;
 import mobi.lannevel.client.DCClientApplication;
 import mobi.lannevel.client.Start;
+import mobi.lannevel.client.binding.UiController;
+import mobi.lannevel.client.camera.Camera;
+import mobi.lannevel.client.control.focus.ActivityLauncher;
 import mobi.lannevel.client.the_informant.EndpointInterface;
 import mobi.lannevel.client.the_informant.Informant;
 import mobi.lannevel.client.the_informant.Job;
@@ -195,6 +204,21 @@ public class LauncherTest {
         assertTrue(dialog.isShowing());
         assertEquals("Mail is not installed",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aPermissionGrantedWhileTheLauncherShowsStartsWhatWaitedOnIt() {
+        // the launcher reports to this test's application
+        Application app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(ActivityLauncher.getInstance());
+        FullVMLauncherActivity launcher = fullPhone();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        UiController.getInstance().launchIntent(new Intent(app, Camera.class));
+        PermissionsRequest asked = shadowOf(launcher).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        launcher.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(Camera.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static FullVMLauncherActivity fullPhone() {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.accounts.Account;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -40,10 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import mobi.lannevel.accountmgr.AceAccountManager;
 import mobi.lannevel.client.DCClientApplication;
+import mobi.lannevel.client.admin.AdminState;
+import mobi.lannevel.client.admin.DevicePolicy;
 import mobi.lannevel.client.binding.UiController;
 import mobi.lannevel.client.bypass.InputHubManager;
 import mobi.lannevel.client.central_command.CommandChannel;
@@ -271,6 +278,26 @@ public class InformantTest {
         RemoteNotificationData[] shown = NotificationRegistry.getInstance().getVisibleNotifications();
         assertNull(find(shown, "com.example.legacy"));
         assertEquals("com.example.chat", find(shown, "com.example.chat").getPackageName());
+    }
+
+    @Test
+    public void theDialerPlacesTheAgentsCallsOnlyWhenThePolicyAllowsThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        // a screen of the client on top, reporting to this test's application
+        app.registerActivityLifecycleCallbacks(ActivityLauncher.getInstance());
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        // the account the user chose, its policy applied as at sign-in
+        ReflectionHelpers.setField(AceAccountManager.getInstance(), "accountName", "dialer");
+        for (boolean allowed : new boolean[] {false, true}) {
+            new AdminState(app).applyPolicy(new Account("dialer", DCClientApplication.getAccountType()), DevicePolicy.parseJson(
+                    "dialer", "{\"version\":{\"major\":1,\"minor\":0},\"lannevel\":{\"allow_phone_dialer_bypass\":" + allowed + "}}"));
+            fromAgent(encode(15, encode(1, encode(1, "+15551230001"))));
+            settle();
+            Intent call = shadowOf(screen.get()).getNextStartedActivity();
+            assertEquals(allowed, call != null && Intent.ACTION_CALL.equals(call.getAction()));
+        }
+        screen.pause().stop();
     }
 
     /** Sends a Bluetooth request; its answer in the given SyncSettings field names the strings given and has the status. */

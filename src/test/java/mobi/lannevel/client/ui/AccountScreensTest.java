@@ -7,6 +7,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import mobi.lannevel.accountmgr.AccountSetup;
 import mobi.lannevel.accountmgr.AceAccountManager;
@@ -33,6 +36,8 @@ import mobi.lannevel.client.central_command.IntentExtras;
 import mobi.lannevel.client.control.command.CommandController;
 import mobi.lannevel.client.control.focus.StartedActivityRegistry;
 import mobi.lannevel.client.service.CommService;
+import mobi.lannevel.client.userexperience.DeviceAdminState;
+import mobi.lannevel.client.userexperience.UserExperienceStateMachine;
 import mobi.lannevel.preferences.DCPreferences;
 
 /** The account list and the connecting screen, from the program's start. */
@@ -101,5 +106,17 @@ public class AccountScreensTest {
         ChooseAccountActivity back = open(ChooseAccountActivity.class, home);
         assertEquals(View.VISIBLE, back.findViewById(R.id.accounts_error_text).getVisibility());
         assertEquals(app.getString(R.string.disconnectedText), text(back, R.id.accounts_error_text));
+
+        // a policy that needs device admin: the connecting screen asks for it
+        ReflectionHelpers.setField(UserExperienceStateMachine.getInstance(), "state", DeviceAdminState.getInstance());
+        CommandController.getInstance().showAccountSettings();
+        ConnectingActivity admin = open(ConnectingActivity.class, shadowOf(back).getNextStartedActivity());
+        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN,
+                shadowOf(admin).getNextStartedActivityForResult().intent.getAction());
+        // granted, the token is in again: the screen is asked for all the permissions, and their answer connects
+        CommandController.getInstance().showLauncher();
+        PermissionsRequest all = shadowOf(admin).getLastRequestedPermission();
+        admin.onRequestPermissionsResult(all.requestCode, all.requestedPermissions, new int[all.requestedPermissions.length]);
+        assertEquals(ConnectingActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
     }
 }
