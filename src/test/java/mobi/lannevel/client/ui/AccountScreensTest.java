@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public class AccountScreensTest {
 
     // one method: the program's singletons live as long as the JVM
     @Test
-    public void listOpensSettingsAndConnectingReturnsToItWithTheDisconnectReason() {
+    public void listOpensSettingsAndConnectingReturnsToItWithTheDisconnectReason() throws Exception {
         ChooseAccountActivity list = open(ChooseAccountActivity.class, null);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.accountList);
         rows.measure(0, 0);
@@ -103,6 +104,8 @@ public class AccountScreensTest {
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChooseAccountActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(DisconnectReason.SPICE_CHANNEL_CLOSED, home.getSerializableExtra(IntentExtras.EXTRA_USER_NOTICE));
+        // Android hands this CLEAR_TOP intent to the running list (onNewIntent) instead of a new root that starts over
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.getPackageManager().getActivityInfo(home.getComponent(), 0).launchMode);
         ChooseAccountActivity back = open(ChooseAccountActivity.class, home);
         assertEquals(View.VISIBLE, back.findViewById(R.id.accounts_error_text).getVisibility());
         assertEquals(app.getString(R.string.disconnectedText), text(back, R.id.accounts_error_text));
