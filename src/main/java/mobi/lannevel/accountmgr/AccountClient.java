@@ -149,7 +149,7 @@ public class AccountClient {
 			myToken = AuthToken.parse(tokenJson);
 			
 			if (myToken != null) {
-				if (!myToken.checkCertificate(null, tokenType.getName(), null, null)) {
+				if (!myToken.checkCertificate(null, tokenType != null ? tokenType.getName() : null, null, null)) {
 					DebugLog.debug("DCAccountClient", "token is invalid - did not verify");
 					result.message = client.invalidToken;
 					result.errorType = 16;
