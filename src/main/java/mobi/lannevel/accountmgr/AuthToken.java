@@ -125,7 +125,7 @@ public class AuthToken {
       i2++;
 
     // Verify that all characters match up until we run out of characters.
-    for (int x = 0; x < p1.length; x++) {
+    for (int x = 0; i1 < p1.length; x++) {
       if (i2 >= p2.length) {
         // If we run out of comparison characters, there's no match.
         return false;
@@ -390,7 +390,17 @@ public class AuthToken {
     }
 
     // Read in the data and convert to bytes.
-    byte[] contentBytes = Base64.decode(tokenStr, Base64.DEFAULT);
+    byte[] contentBytes;
+    try {
+      contentBytes = Base64.decode(tokenStr, Base64.DEFAULT);
+    } catch (IllegalArgumentException e) {
+      DebugLog.error(TAG, "Invalid base64 AuthToken from the server");
+      return null;
+    }
+    if (contentBytes.length < 4) {
+      DebugLog.error(TAG, "AuthToken of %d bytes is too short", contentBytes.length);
+      return null;
+    }
     ByteBuffer buffer = ByteBuffer.wrap(contentBytes);
     int unparsedSize = contentBytes.length;
 
@@ -402,7 +412,7 @@ public class AuthToken {
     int sigSize = buffer.getInt();
     unparsedSize -= 4;        // We've read in 4 bytes.
 
-    if (sigSize > unparsedSize) {
+    if (sigSize < 0 || sigSize > unparsedSize) {
       DebugLog.error(TAG, "Signature size of %d is larger than unparsed byte count=%d",
               sigSize, unparsedSize);
       return null;
