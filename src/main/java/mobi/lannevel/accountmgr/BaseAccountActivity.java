@@ -56,7 +56,7 @@ public abstract class BaseAccountActivity extends AccountAuthenticatorActivity i
         }
         getStateMachine().getSessionData().session = this;
 
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && getFragmentManager().getBackStackEntryCount() > 0) {
             FragmentManager.BackStackEntry entry = getFragmentManager().getBackStackEntryAt(getFragmentManager().getBackStackEntryCount() - 1);
             if (entry != null) {
                 currentFragment = (BaseFragment) getFragmentManager().findFragmentByTag(entry.getName());
