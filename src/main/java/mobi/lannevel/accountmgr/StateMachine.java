@@ -359,7 +359,7 @@ public class StateMachine {
     }
 
     public void finishSession() {
-        currentState.getFallbackStateName();
+        transitionTo(currentState.getFallbackStateName());
         sessionData.getSession().retry();
     }
 
