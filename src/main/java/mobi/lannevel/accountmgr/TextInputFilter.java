@@ -36,7 +36,8 @@ public class TextInputFilter implements InputFilter {
       }
     } else {
       try {
-        int proposedValue = Integer.parseInt(dest.toString() + source.toString());
+        int proposedValue = Integer.parseInt(dest.subSequence(0, dstart).toString()
+            + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString());
         if ((proposedValue < minValue) || (proposedValue > maxValue)) {
           filteredStringAsString = "";
         }
