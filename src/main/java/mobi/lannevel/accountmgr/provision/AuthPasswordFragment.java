@@ -183,7 +183,7 @@ public class AuthPasswordFragment extends BaseFragment {
                 fingerprintManager = getActivity().getSystemService(FingerprintManager.class);
             }
 
-            result = (fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints());
+            result = (fingerprintManager != null && fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints());
         } else {
             result = false;
         }
