@@ -142,7 +142,12 @@ public class AuthProgressFragment extends BaseFragment {
 
     // Only accepted from the currently attached connection fragment
     final void notifyAuthDone(final ConnectionFragment2 fragment) {
-        if (fragment != connectionFragment) {
+        final ConnectionFragment2 current = connectionFragment;
+        if (current == null) {
+            // results were already handled and the connection fragment removed
+            return;
+        }
+        if (fragment != current) {
             throw new RuntimeException("Notifying done from the wrong fragment");
         }
 
