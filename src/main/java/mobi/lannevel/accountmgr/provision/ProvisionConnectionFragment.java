@@ -100,6 +100,7 @@ public class ProvisionConnectionFragment extends BaseFragment {
         if (dialogMessage == null) {
             errorView.setVisibility(View.GONE);
         } else {
+            errorView.setText(dialogMessage);
             errorView.setVisibility(View.VISIBLE);
         }
 
