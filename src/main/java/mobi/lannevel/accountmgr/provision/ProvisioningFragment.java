@@ -100,7 +100,9 @@ public class ProvisioningFragment extends BaseFragment {
     final void cancelAuthentication()
     {
         DebugLog.debug(TAG2, "Canceling authentication task");
-        connectionFragment.cancel();
+        if (connectionFragment != null) {
+            connectionFragment.cancel();
+        }
         StateMachine stateMachine = getStateMachine();
         if (stateMachine.getCurrentState() != null) {
             stateMachine.finishSession();
