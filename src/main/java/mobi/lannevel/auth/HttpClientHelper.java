@@ -29,6 +29,7 @@ import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -207,8 +208,8 @@ public class HttpClientHelper {
 
             final Location loc = findLastKnownLocation(ctx);
             if (null != loc) {
-                final String latStr = String.format("%f", loc.getLatitude());
-                final String lonStr = String.format("%f", loc.getLongitude());
+                final String latStr = String.format(Locale.US, "%f", loc.getLatitude());
+                final String lonStr = String.format(Locale.US, "%f", loc.getLongitude());
 
                 sb.append("&latitude=").append(URLEncoder.encode(latStr, "UTF-8")).append("&longitude=")
                                 .append(URLEncoder.encode(lonStr, "UTF-8"));
@@ -380,8 +381,7 @@ public class HttpClientHelper {
                     result.message = peerCertError;
                     result.errorType = 7;
                 } else if ((ioE instanceof SSLException)
-                                && ioE.getMessage().equals(
-                                                "Connection closed by peer")) {
+                                && "Connection closed by peer".equals(ioE.getMessage())) {
                     result.message = serverDisconnectError;
                     result.errorType = 8;
                 } else if (ioE instanceof SSLHandshakeException) {
@@ -418,16 +418,16 @@ public class HttpClientHelper {
                                                                             .getSimpleName());
                             result.errorType = 11;
                         } else {
-                            result.message = String.format(certError, rootCause.
+                            result.message = String.format(certError, (null != rootCause ? rootCause : ioE.getCause()).
                                             getClass().getSimpleName());
                             result.errorType = 12;
                         }
                     } else {
-                        result.message = String.format(unknownException, ioE
-                                        .getCause().getLocalizedMessage());
+                        result.message = String.format(unknownException, null != ioE.getCause()
+                                        ? ioE.getCause().getLocalizedMessage() : ioE.getLocalizedMessage());
                     }
                 } else if ((ioE instanceof SSLException)
-                                && ioE.getMessage().startsWith(
+                                && null != ioE.getMessage() && ioE.getMessage().startsWith(
                                                 "SSL handshake aborted:")) {
                     result.message = disconnectProtocolError;
                     result.errorType = 9;
@@ -439,13 +439,14 @@ public class HttpClientHelper {
             } catch (final IllegalArgumentException e) {
                 final String message = e.getLocalizedMessage();
                 DebugLog.debugWithThrowable(LOG_TAG, e, "Internal Exception: %s", message);
-                if (message.equals("protocol TLSv1.2 is not supported")) {
+                if ("protocol TLSv1.2 is not supported".equals(message)) {
                     result.message = tlsError;
                     result.errorType = 10;
                 } else {
                     result.message = message;
                     result.errorType = 13;
                 }
+                return null;
             }
 
             try {
