@@ -245,8 +245,14 @@ public class DevicePolicy {
         return result;
     }
 
+    private static void restoreInstance(String policyName, DevicePolicy previous) {
+        if (previous != null) instancesByName.put(policyName, previous);
+        else instancesByName.remove(policyName);
+    }
+
     /** Parses a JSON policy; returns null if it can't be decoded. */
     public static DevicePolicy parseJson(String policyName, String jsonString) {
+    	DevicePolicy previous = getInstance(policyName);
     	DevicePolicy policy = new DevicePolicy(policyName);
         policy.jsonSource = jsonString;
         try {
@@ -351,9 +357,11 @@ public class DevicePolicy {
         } catch (JSONException ex) {
             DebugLog.error("DCDevicePolicy", "Error decoding JSON: %s", ex.getMessage());
             policy = null;
+            restoreInstance(policyName, previous);
         } catch (Exception ex) {
             DebugLog.error("DCDevicePolicy", "Error decoding JSON: %s", ex.getMessage());
             policy = null;
+            restoreInstance(policyName, previous);
         }
 
         return policy;
