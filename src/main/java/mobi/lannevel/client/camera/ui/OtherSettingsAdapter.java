@@ -21,9 +21,10 @@ class OtherSettingsAdapter extends ArrayAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View settingView = convertView;
-        if (settingView == null) {
+        if (settingView == null || settingView.getTag() != popup.listItems.get(position)) {
             ListPreference pref = (ListPreference) popup.listItems.get(position);
             settingView = inflater.inflate(getLayoutFor(pref), parent, false);
+            settingView.setTag(pref);
             ((InLineSettingView) settingView).initialize(pref);
             ((InLineSettingView) settingView).setSettingChangedListener(popup);
         }
