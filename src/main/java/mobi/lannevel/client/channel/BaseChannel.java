@@ -161,7 +161,7 @@ public abstract class BaseChannel {
             // Length-prefixed secret
             String out = this.connectionInfo.getType();
             try {
-                localOut = out.getBytes("US-ASCII");
+                localOut = out == null ? new byte[0] : out.getBytes("US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 localOut = new byte[1];
             }
@@ -243,6 +243,7 @@ public abstract class BaseChannel {
                 this.commonCaps = reply.commonCaps;
                 this.useNewFormat = isCommonSupported(3);
                 BufferPool.getInstance().release(response);
+                BufferPool.getInstance().release(helloData);
                 try {
                     this.closeLock.lock();
                     z = this.closing;
@@ -269,7 +270,9 @@ public abstract class BaseChannel {
                 if (z) {
                     return false;
                 }
-                long error = this.channelSocket.readPacket(4).readUnsignedInt();
+                ByteReader result = this.channelSocket.readPacket(4);
+                long error = result.readUnsignedInt();
+                BufferPool.getInstance().release(result);
                 if (error != 0) {
                     DebugLog.debug("BaseChannel", "Link Error from the server: " + error);
                     EventBus.instance.post(new ChannelStateEvent(this, State.SPICE_CHANNEL_ERROR_AUTH).withState((int) error));
@@ -288,6 +291,7 @@ public abstract class BaseChannel {
                 }
                 return true;
             }
+            BufferPool.getInstance().release(response);
             ChannelStateEvent event2 = new ChannelStateEvent(this, State.SPICE_CHANNEL_ERROR_LINK);
             event2.setState(6);
             EventBus.instance.post(event2);
@@ -316,7 +320,10 @@ public abstract class BaseChannel {
         try {
             this.closeLock.lock();
             closeInternal();
-            if (!(this.rxThread == null || this.rxThread.getId() == Thread.currentThread().getId())) {
+        } finally {
+            this.closeLock.unlock();
+        }
+        if (!(this.rxThread == null || this.rxThread.getId() == Thread.currentThread().getId())) {
                 try {
                     DebugLog.debug("BaseChannel", "Waiting on RX thread %s", this.rxThread.getName());
                     if (this.rxThread.getState() == Thread.State.BLOCKED) {
@@ -333,9 +340,6 @@ public abstract class BaseChannel {
                 } catch (InterruptedException e) {
                     DebugLog.debug("Channel", "Interrupted Close of RX thread!");
                 }
-            }
-        } finally {
-            this.closeLock.unlock();
         }
         if (this.channelSocket != null) {
             this.channelSocket.signal();
@@ -351,7 +355,8 @@ public abstract class BaseChannel {
             }
         }
         QueueWatcher.remove(this.name);
-        synchronized (this.stateLock) {
+        this.stateLock.lock();
+        try {
             this.outgoing = null;
             this.connectionInfo = null;
             this.sendLock = null;
@@ -360,6 +365,8 @@ public abstract class BaseChannel {
             this.commonCaps = null;
             this.peerCaps = null;
             this.channelSocket = null;
+        } finally {
+            this.stateLock.unlock();
         }
     }
 
@@ -396,7 +403,7 @@ public abstract class BaseChannel {
             int start = msgReader.position2();
             if (msg.getSize() == 8 || msg instanceof ExtendedLongMessage && ((ExtendedLongMessage) msg).extra != 0) {
                 // The body holds a list of sub-messages, each located by an offset from the body start
-                long listOffset = ((ExtendedLongMessage) msg).extra;
+                long listOffset = msg instanceof ExtendedLongMessage ? ((ExtendedLongMessage) msg).extra : 0;
                 if (listOffset < 0 || listOffset > (long) bodySize - 4) {
                     throw new IOException("Sub-message list offset out of range: " + listOffset);
                 }
