@@ -137,12 +137,14 @@ public abstract class ChannelBase {
      */
     public final static boolean dispatchMessage(BaseChannel channel, Session msg, PooledMessage pmsg) {
         ChannelRegistration b = null;
-        for (Iterator i = bridges.iterator(); i.hasNext();) {
-            b = (ChannelRegistration) i.next();
-            if (b.getChannelId() == channel.getChannelType() && b.getSubtype() == msg.getSize()) {
-                break;
+        synchronized (bridges) {
+            for (Iterator i = bridges.iterator(); i.hasNext();) {
+                b = (ChannelRegistration) i.next();
+                if (b.getChannelId() == channel.getChannelType() && b.getSubtype() == msg.getSize()) {
+                    break;
+                }
+                b = null;
             }
-            b = null;
         }
         if (b != null) {
             b.getOwner().onMessage(msg, pmsg);
