@@ -64,13 +64,15 @@ public class DisplayChannel extends BaseChannel {
 
 	private void decrementPing() {
 		if (decoder != null) {
-			if (surfaceTexture != null) {
-				notifySurfaceDestroyed(surfaceTexture);
+			synchronized (surfaceListeners) {
+				if (surfaceTexture != null) {
+					notifySurfaceDestroyed(surfaceTexture);
+				}
+				surfaceTexture = null;
 			}
 			decoder.removeErrorListener(codecErrorListener);
 			decoder.stop();
 			decoder = null;
-			surfaceTexture = null;
 		}
 	}
 
