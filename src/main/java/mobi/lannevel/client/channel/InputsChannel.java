@@ -99,8 +99,9 @@ public class InputsChannel extends BaseChannel {
     }
 
     public void sendAckWindow(int modifiers) {
+        int oldModifiers = this.modifiers;
         this.modifiers = modifiers;
-     	PropertyNotifier.firePropertyChange("inputs", "inputs_modifiers", modifiers, modifiers);
+     	PropertyNotifier.firePropertyChange("inputs", "inputs_modifiers", modifiers, oldModifiers);
     }
 
     // Requests the default modifiers; sent when the channel connects
