@@ -50,6 +50,8 @@ public class Session {
 
 	private Boolean closing = false;
 
+	private final Object closingLock = new Object();
+
 	private BaseChannel[] channelArray = null;
 
 	/**
@@ -106,7 +108,7 @@ public class Session {
 
 	public boolean addChannel(BaseChannel c) {
 		// Refuse new channels while the session is closing.
-		synchronized(closing) {
+		synchronized(closingLock) {
 			if (closing)
 				return false;
 			channels.add(c);
@@ -122,7 +124,7 @@ public class Session {
 	 */
 	public void close() {
 
-		synchronized (closing) {
+		synchronized (closingLock) {
 			if (closing) {
                 DebugLog.debugWithThrowable("Session", new Throwable().fillInStackTrace(), "Session is already in closing state");
 				return;
@@ -138,12 +140,18 @@ public class Session {
 			b.close();
 		}
 
-		logUsage(channelArray);
+		try {
+			logUsage(channelArray);
+		} catch (Exception ex) {
+			DebugLog.error("Session", "Failed to log usage: " + ex.getLocalizedMessage());
+		}
 		
 		channels.clear();
 		properties.clear();
         DebugLog.debug("Session", "Session Closed");
-		closing = false;
+		synchronized (closingLock) {
+			closing = false;
+		}
 	}
 
 	/**
@@ -223,9 +231,12 @@ public class Session {
 
             Context app = DCClientApplication.getAppContext();
             FileOutputStream fos = app.openFileOutput("network_usage.log", Context.MODE_PRIVATE);
-            fos.write(header.toString().getBytes());
-            fos.write(sb.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(header.toString().getBytes());
+                fos.write(sb.toString().getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException ex) {
             DebugLog.error("Session", "Failed to create rx/tx bytes stats log file: " + ex.getLocalizedMessage());
         } catch (IOException ex) {
