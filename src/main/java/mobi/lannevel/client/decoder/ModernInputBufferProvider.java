@@ -13,11 +13,12 @@ class ModernInputBufferProvider implements InputBufferProvider {
 
     @Override
     public int dequeueInputIndex() {
-        int inputIndex = 0;
+        int inputIndex = -1;
         try {
             inputIndex = decoder.inputQueue.take();
         } catch (Exception e) {
-            // Ignored; the default index is used
+            Thread.currentThread().interrupt();
+            // The default invalid index is reported below
         }
 
         if (inputIndex < 0) {
