@@ -186,6 +186,7 @@ public class VideoDecoder
         } catch (IOException e) {
             // Should never happen as we already verified the codec is supported
             DebugLog.error(TAG, "Exception creating Video Decoder codec object");
+            throw new RuntimeException("Unable to create video decoder codec", e);
         }
 
         if (usesAsyncCallbacks) {
