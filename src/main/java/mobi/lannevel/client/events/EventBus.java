@@ -17,6 +17,7 @@ public final class EventBus {
 
     @SuppressWarnings("rawtypes")
     public static void logSubscriberCounts() {
+        synchronized (instance.subscribers) {
         Set<Class> keys = instance.subscribers.keySet();
         for (Class key : keys) {
             @SuppressWarnings("unchecked")
@@ -24,6 +25,7 @@ public final class EventBus {
             if (value.size() > 0) {
                 DebugLog.debug("SpiceEvents", "Class %s has %d subscribers", key.getName(), Integer.valueOf(value.size()));
             }
+        }
         }
     }
     public void subscribe(@SuppressWarnings("rawtypes") final Class eventType, final Object s) {
