@@ -36,7 +36,7 @@ public final class ByteReader	{
   }
 
   public ByteReader duplicate() {
-    return new ByteReader(buffer.duplicate());
+    return new ByteReader(buffer.duplicate().order(buffer.order()));
   }
 
   public	int	readUnsignedByte()	{
@@ -66,7 +66,7 @@ public final class ByteReader	{
 
   @Override
   public boolean equals(final Object other) {
-    return buffer.equals(other);
+    return other instanceof ByteReader && buffer.equals(((ByteReader) other).buffer);
   }
 
   @Override
