@@ -58,6 +58,7 @@ public class ChannelSocketManager implements HandshakeCompletedListener
           CertificateException cause = new CertificateException();
           cause.initCause(new CertPathValidatorException());
           sslException.initCause(cause);
+          secureSocket.close();
           throw sslException;
         }
 
@@ -93,6 +94,12 @@ public class ChannelSocketManager implements HandshakeCompletedListener
     }
     catch (UnknownHostException uhx){
       cause	= uhx;
+    }
+    catch (IOException iox) {
+      if(socket!=null) {
+        socket.close();
+      }
+      throw iox;
     }
 
     //If we catch, close and then throw an exception.
