@@ -77,10 +77,10 @@ public class QueueWatcher	{
 
   private	static	void	checkStall(final String key, final QueueStats stats)	{
     if ((stats.updateCount == 0) || (stats.stallStart == 0))	{
-      stats.stalled	= true;
+      stats.stalled	= false;
     }
     else if ((stats.updateCount == 1) && (stats.previousValue == 0))	{
-      stats.stalled	= true;
+      stats.stalled	= false;
     }
     else	{
       final boolean	counterCheck	= stats.updateCount > 4;
