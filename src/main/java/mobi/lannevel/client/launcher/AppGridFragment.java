@@ -218,15 +218,19 @@ public class AppGridFragment extends u {
 	public void p() {
 		super.p();
 		DebugLog.verbose(TAG, "onResume will add %s", this.gridAdapter);
-		this.appInfoProvider.addListener(this.gridAdapter);
-		this.gridAdapter.notifyDataSetChanged();
+		if (this.appInfoProvider != null && this.gridAdapter != null) {
+			this.appInfoProvider.addListener(this.gridAdapter);
+			this.gridAdapter.notifyDataSetChanged();
+		}
 	}
 
 	@Override
 	public void q() {
 		super.q();
 		DebugLog.verbose(TAG, "onPause will remove %s", this.gridAdapter);
-		this.appInfoProvider.removeListener(this.gridAdapter);
+		if (this.appInfoProvider != null && this.gridAdapter != null) {
+			this.appInfoProvider.removeListener(this.gridAdapter);
+		}
 	}
 
 	@Override
