@@ -102,7 +102,7 @@ public class ShortcutAppInfoManager extends AppInfoManager implements LauncherMa
         return (maxShortcuts - shortcutKeys.size());
     }
 
-    public boolean addShortcut(String launchKey) {
+    public synchronized boolean addShortcut(String launchKey) {
         boolean result = false;
         if (getRemainingShortcutSlots() > 0) {
             //Don't add a key that the client already has
@@ -117,7 +117,7 @@ public class ShortcutAppInfoManager extends AppInfoManager implements LauncherMa
         return result;
     }
 
-    public void removeShortcut(String launchKey) {
+    public synchronized void removeShortcut(String launchKey) {
         if (shortcutKeys.remove(launchKey)) {
             AppListManager.getInstance().setShortcutKeys(shortcutKeys);
             notifyShortcutKeysChanged();
