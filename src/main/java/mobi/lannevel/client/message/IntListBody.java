@@ -46,8 +46,8 @@ public class IntListBody implements MessageCodec {
                     int currentPos = buffer.position2();
                     buffer.setPosition(valuesSize + session.getLimit());
 
-                    values = new int[count];
-                    for (int i = 0; i < count; i++) {
+                    values = new int[count & 0xFF];
+                    for (int i = 0; i < (count & 0xFF); i++) {
                         values[i] = buffer.readInt();
                     }
                     buffer.setPosition(currentPos);

@@ -11,7 +11,7 @@ class IntListWriter implements Writer {
 
     @Override
     public void writeTo(ChunkedBuffer self) {
-        for (int i = 0; i < list.count; i++) {
+        for (int i = 0; i < (list.count & 0xFF); i++) {
             self.writeInt(list.values[i]);
         }
     }
