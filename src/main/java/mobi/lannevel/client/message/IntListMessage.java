@@ -11,16 +11,17 @@ public class IntListMessage extends PooledMessage {
     @Override
     public void write(Session session, ChunkedBuffer buffer) {
         buffer.writeByte(count);
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < (count & 0xFF); i++) {
             buffer.writeUnsignedShort(values[i]);
         }
     }
 
     @Override
     public void read(Session session, ByteReader buffer) {
-        count = (byte) buffer.readUnsignedByte();
-        values = new int[count];
-        for (int i = 0; i < count; i++) {
+        int n = buffer.readUnsignedByte();
+        count = (byte) n;
+        values = new int[n];
+        for (int i = 0; i < n; i++) {
             values[i] = buffer.readUnsignedShort();
         }
     }
