@@ -9,7 +9,7 @@ public class ItemListMessage extends PooledMessage {
   @Override
   public void write(Session session, ChunkedBuffer buf) {
     buf.writeByte(count);
-    for (int i = 0; i < count; i++) {
+    for (int i = 0; i < (count & 0xFF); i++) {
       items[i].write(session, buf);
     }
   }
@@ -17,8 +17,8 @@ public class ItemListMessage extends PooledMessage {
   @Override
   public void read(Session session, ByteReader in) {
     count = (byte) in.readUnsignedByte();
-    items = new TaggedBigInt[count];
-    for (int i = 0; i < count; i++) {
+    items = new TaggedBigInt[count & 0xFF];
+    for (int i = 0; i < (count & 0xFF); i++) {
       items[i] = new TaggedBigInt();
       items[i].read(session, in);
     }
