@@ -9,7 +9,7 @@ public class ListMessage extends PooledMessage {
   @Override
   public void write(Session session, ChunkedBuffer buf) {
     buf.writeByte(count);
-    for (int i = 0; i < count; i++) {
+    for (int i = 0; i < (count & 0xFF); i++) {
       items[i].write(session, buf);
     }
   }
@@ -17,8 +17,8 @@ public class ListMessage extends PooledMessage {
   @Override
   public void read(Session session, ByteReader in) {
     count = (byte) in.readUnsignedByte();
-    items = new Segment[count];
-    for (int i = 0; i < count; i++) {
+    items = new Segment[count & 0xFF];
+    for (int i = 0; i < (count & 0xFF); i++) {
       items[i] = new Segment();
       items[i].read(session, in);
     }
