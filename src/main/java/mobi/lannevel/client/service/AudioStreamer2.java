@@ -52,7 +52,6 @@ class AudioStreamer2 implements Runnable {
 	        else {
 	            if (owner.focusListener != null) {
 	                audioManager.abandonAudioFocus(owner.focusListener);
-	                owner.focusListener = null;
 	            }
 	            owner.hasAudioFocus = false;
 	        }
