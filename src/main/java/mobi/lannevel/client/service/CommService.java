@@ -550,6 +550,8 @@ public class CommService extends Service implements SensorEventListener, Prefere
             assert displayChannel == null && audioChannel == null && controlChannel == null && cursorChannel == null && clipboardChannel == null && sensorChannel == null && inputChannel == null;
         }
 
+        boolean wasStopping;
+
         synchronized(this)
         {
             DebugLog.debug("CommService", "Tearing down connection services");
@@ -587,13 +589,14 @@ public class CommService extends Service implements SensorEventListener, Prefere
             //clear buffers
             if(BufferPool.getInstance() != null) BufferPool.getInstance().clear();
 
+            wasStopping = stopping;
             stopping = false; //we've disconnected
             closingConnections = false;
 
             assert(connected == false);
         }
 
-        notifyConnectionClosed(!stopping);
+        notifyConnectionClosed(!wasStopping);
         closing = false;
         DebugLog.debug("CommService", "CommService stopping itself");
         stopSelf();
@@ -617,6 +620,8 @@ public class CommService extends Service implements SensorEventListener, Prefere
      */
     void openSession(String serverIp, int port, String tag)
     {
+        Session opened;
+
         synchronized(this)
         {
             if(!connecting) return;
@@ -628,9 +633,10 @@ public class CommService extends Service implements SensorEventListener, Prefere
 
             session.putBoolStat("opus-encode", !connectOptions.extras.getBoolean("no-opus-encode"));
             session.putBoolStat("opus-decode", !connectOptions.extras.getBoolean("no-opus-decode"));
+            opened = session;
         }
 
-        session.initChannel();
+        opened.initChannel();
     }
 
     
