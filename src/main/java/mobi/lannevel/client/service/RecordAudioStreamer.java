@@ -144,6 +144,7 @@ class RecordAudioStreamer {
                 catch (IOException ioe) {
                 	  DebugLog.debug("RecordAudioStreamer", "ugh - can't close audio file: %s", e.getMessage());
                 }
+                file = null;
             }
         }
 
