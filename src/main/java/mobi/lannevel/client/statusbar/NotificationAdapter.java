@@ -84,12 +84,14 @@ class NotificationAdapter extends BaseAdapter {
         msgCal.setTimeInMillis(epoch);
         Calendar now = Calendar.getInstance();
 
-        String msgDate = msgCal.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) ? DateFormat.getTimeInstance(DateFormat.SHORT).format(msgCal.getTime())
+        String msgDate = msgCal.get(Calendar.YEAR) == now.get(Calendar.YEAR) && msgCal.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) ? DateFormat.getTimeInstance(DateFormat.SHORT).format(msgCal.getTime())
                 : DateFormat.getDateInstance(DateFormat.SHORT).format(msgCal.getTime());
         time.setText(msgDate);
         Bitmap iconbm = src.getSmallIcon();
         if (iconbm != null) {
             icon.setImageBitmap(iconbm);
+        } else {
+            icon.setImageBitmap(null);
         }
 
         return convertView;
