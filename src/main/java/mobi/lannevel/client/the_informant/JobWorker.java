@@ -18,6 +18,8 @@ class JobWorker extends Thread {
             try {
                 job = (Job) informant.jobQueue.take();
             } catch (InterruptedException ignore) {
+                Thread.currentThread().interrupt();
+                return;
             }
             DebugLog.debug(Informant.tag, "Executing job: %s", job.getClass().getSimpleName());
             job.execute(informant);
