@@ -142,7 +142,7 @@ public class ClientIconEndpoint implements EndpointInterface {
      * Performs initial state capture and sets up event listeners.
      */
     private void registerListeners() {
-        captureState();
+        lastState = captureState();
         IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         filter.addAction(WifiManager.RSSI_CHANGED_ACTION);
