@@ -46,6 +46,9 @@ public class AdvancedDisplayConfigurationFragment extends u {
 		super.p();
         currentConfiguration = endpoint.getVirtualDisplay();
         availableConfigurations = endpoint.getAvailableConfigurations();
+        if ( null == availableConfigurations) {
+        	availableConfigurations = new DisplayConfiguration[0];
+        }
         bestConfigurations = endpoint.getBestConfigurations();
 		WindowManager wm = (WindowManager) Informant.getContext().getSystemService(Context.WINDOW_SERVICE);
 		int current_rotation = wm.getDefaultDisplay().getRotation();
@@ -64,7 +67,7 @@ public class AdvancedDisplayConfigurationFragment extends u {
 		physicalDensity = metrics.densityDpi;
         DisplayConfiguration physical =  new DisplayConfiguration(physicalHeight, physicalWidth, physicalDensity);
         physicalConfigText.setText(physical.toString());
-        virtualConfigText.setText(endpoint.getVirtualDisplay().toString());
+        virtualConfigText.setText(currentConfiguration != null ? currentConfiguration.toString() : "");
         AdvancedConfigurationAdapter adapter = new AdvancedConfigurationAdapter(this);
         advancedList.setAdapter(adapter);
 	}
