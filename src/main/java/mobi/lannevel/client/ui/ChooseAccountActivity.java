@@ -203,6 +203,10 @@ public class ChooseAccountActivity extends PermissionActivity implements Account
 
         ActivityLauncher.getInstance().setCurrentActivity(this);
         if (needsIntent) {
+            // Only the home intent is handled again on each resume, to reenter the account home
+            String accountName = pendingIntent.getStringExtra(IntentExtras.EXTRA_ACCOUNT_NAME);
+            needsIntent = pendingIntent.getStringExtra("authAccount") == null
+                    && (accountName == null || accountName.equals(""));
             handleIntent(pendingIntent);
         }
 
