@@ -162,7 +162,11 @@ public class EngModeActivity extends PermissionActivity implements PreferenceDef
 		DebugLog.debug(TAG, "resuming");
 
 		if(intentPending){
+			// Only the home intent is handled again on each resume, to reenter the account home
+			String appId = pendingIntent.getStringExtra(IntentExtras.APP_ID);
+			intentPending = pendingIntent.getStringExtra("authAccount") == null && (appId == null || appId.equals(""));
 			handleIntent(pendingIntent);
+			pendingIntent.removeExtra(IntentExtras.DISCONNECT_TYPE);
 		}
 
 		if (!isTaskRoot()) {
