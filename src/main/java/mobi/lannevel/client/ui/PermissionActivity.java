@@ -50,7 +50,7 @@ public abstract class PermissionActivity extends Activity {
             requestMissingPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                                                     Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE });
         }
-        if (snackbarVisible) {
+        if (snackbarVisible && snackbar == null) {
             // Restore from a configuration change
             snackbar = MessageBanner.make(this, snackbarContent, null);
             snackbar.show();
@@ -81,6 +81,9 @@ public abstract class PermissionActivity extends Activity {
         }
         if ( permRequestList.size() >  0 )
         {
+            if (snackbar != null) {
+                snackbar.dismiss();
+            }
             snackbar = MessageBanner.make(this, snackbarText, null);
             snackbar.show();
             snackbarVisible = true;
