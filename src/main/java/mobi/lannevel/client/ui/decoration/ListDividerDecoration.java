@@ -54,7 +54,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration
 				top = parent.getPaddingTop();
 				bottom = parent.getHeight() - parent.getPaddingBottom();
 
-				left = child.getLeft() + params.leftMargin;
+				left = child.getRight() + params.rightMargin;
 				right = left + divider.getIntrinsicWidth();
 			}
 			divider.setBounds(left, top, right, bottom);
