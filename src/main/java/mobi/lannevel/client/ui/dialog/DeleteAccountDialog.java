@@ -3,11 +3,14 @@ package mobi.lannevel.client.ui.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 
 public class DeleteAccountDialog extends BaseDialogFragment
 {
 
 	private AlertDialog dialog;
+
+	private static final String ARG_ACCOUNT = "account";
 
 	static String pendingAccount;
 	
@@ -18,6 +21,9 @@ public class DeleteAccountDialog extends BaseDialogFragment
 		DeleteAccountDialog dcDialog = new DeleteAccountDialog();
 
 		pendingAccount = account;
+		Bundle args = new Bundle();
+		args.putString(ARG_ACCOUNT, account);
+		dcDialog.setArguments(args);
 
 		return dcDialog;
 	}
@@ -25,6 +31,10 @@ public class DeleteAccountDialog extends BaseDialogFragment
 	@Override
 	public Dialog getDialog()
 	{
+		if (getArguments() != null)
+		{
+			pendingAccount = getArguments().getString(ARG_ACCOUNT);
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setMessage("Are you sure you want to delete this account?")
 				.setTitle("Confirm Deletion")
