@@ -105,6 +105,7 @@ public class AppIconDatabase extends SQLiteOpenHelper {
     public SqliteAccount getAccountByName(String name) {
         Cursor query = this.database.query("Account", new String[]{"_id", "virtualDeviceType", "accessTime", "overlayIconFileHash"}, "name=?", new String[]{name}, null, null, null);
         if (!query.moveToFirst()) {
+            query.close();
             return null;
         }
         SqliteAccount account = new SqliteAccount(query.getLong(0), name, query.getString(1), query.getInt(2), query.getString(3));
@@ -116,6 +117,7 @@ public class AppIconDatabase extends SQLiteOpenHelper {
         ArrayList arrayList = new ArrayList();
         Cursor query = this.database.query("Account", new String[]{"_id", "name", "virtualDeviceType", "accessTime", "overlayIconFileHash"}, null, null, null, null, null);
         if (!query.moveToFirst()) {
+            query.close();
             return arrayList;
         }
         while (!query.isAfterLast()) {
@@ -129,6 +131,7 @@ public class AppIconDatabase extends SQLiteOpenHelper {
     public byte[] getAccountOverlayBlob(long id) {
         Cursor query = this.database.query("Account", new String[]{"overlayIconFileBlob"}, "_id=" + id, null, null, null, null);
         if (!query.moveToFirst()) {
+            query.close();
             return null;
         }
         byte[] blob = query.getBlob(0);
@@ -180,6 +183,7 @@ public class AppIconDatabase extends SQLiteOpenHelper {
         ArrayList arrayList = new ArrayList();
         Cursor query = this.database.query("AppItem", new String[]{"_id", "launchId", "displayName", "iconFileHash"}, "accountId=" + id, null, null, null, null);
         if (!query.moveToFirst()) {
+            query.close();
             return arrayList;
         }
         while (!query.isAfterLast()) {
@@ -193,6 +197,7 @@ public class AppIconDatabase extends SQLiteOpenHelper {
     public byte[] getAppItemIcon(long accountId, long appItemId) {
         Cursor query = this.database.query("AppItem", new String[]{"iconFileBlob"}, "_id=? AND accountId=?", new String[]{"" + appItemId, "" + accountId}, null, null, null);
         if (!query.moveToFirst()) {
+            query.close();
             return null;
         }
         byte[] blob = query.getBlob(0);
@@ -203,6 +208,7 @@ public class AppIconDatabase extends SQLiteOpenHelper {
     public AppItem getAppItemByLaunchId(long accountId, String launchId) {
         Cursor query = this.database.query("AppItem", new String[]{"_id", "displayName", "iconFileHash"}, "accountId=? AND launchId=?", new String[]{"" + accountId, launchId}, null, null, null);
         if (!query.moveToFirst()) {
+            query.close();
             return null;
         }
         AppItem appItem = new AppItem(query.getLong(0), accountId, launchId, query.getString(1), query.getString(2));
