@@ -34,18 +34,19 @@ public class HelpActivity extends Activity {
         setContentView(R.layout.help_activity);
         webView = (WebView) findViewById(R.id.webview);
 
-        if (savedInstanceState != null) {
-            webView.restoreState(savedInstanceState);
-            Log.d("hypori-help", "Restoring webView State!");
-        } else {
-            webView.setVerticalScrollBarEnabled(true);
-            webView.setHorizontalScrollBarEnabled(true);
-            WebSettings settings = webView.getSettings();
-            settings.setJavaScriptEnabled(true);
-            // allow the local help pages to load other local files
-            settings.setAllowFileAccessFromFileURLs(true);
+        webView.setVerticalScrollBarEnabled(true);
+        webView.setHorizontalScrollBarEnabled(true);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        // allow the local help pages to load other local files
+        settings.setAllowFileAccessFromFileURLs(true);
 
-            settings.setBuiltInZoomControls(true);
+        settings.setBuiltInZoomControls(true);
+
+        boolean restored = false;
+        if (savedInstanceState != null) {
+            restored = webView.restoreState(savedInstanceState) != null;
+            Log.d("hypori-help", "Restoring webView State!");
         }
 
         ActionBar actionBar = getActionBar();
@@ -73,7 +74,9 @@ public class HelpActivity extends Activity {
         }
 
         Log.d("hypori-help", "startUrl is " + startUrl);
-        webView.loadUrl(startUrl);
+        if (!restored) {
+            webView.loadUrl(startUrl);
+        }
     }
 
     /**
