@@ -28,6 +28,7 @@ import mobi.lannevel.client.launcher.AppInfoProvider;
 import mobi.lannevel.client.launcher.ShortcutAppInfoManager;
 import mobi.lannevel.client.the_informant.endpoints.user_experience.AppListManager;
 import mobi.lannevel.logging.DebugLog;
+import mobi.lannevel.preferences.IntPrefs;
 
 public final class AceAccountManager extends AbstractAccountManager {
 	
@@ -323,7 +324,7 @@ public final class AceAccountManager extends AbstractAccountManager {
 			SharedPreferences sp = DCClientApplication.getNamedPrefs(accountName);
 			bundle.putBoolean("bypass_auth_server", true);
 			bundle.putString("serverhost", sp.getString("serverhost", "server.example.com"));
-			bundle.putInt("port", Integer.parseInt(sp.getString("port", Integer.toString(443))));
+			bundle.putInt("port", IntPrefs.readIntPreference(sp, "port", 443));
 			bundle.putBoolean("seamless-app-mode", sp.getBoolean("seamless-app-mode", false));
 		}
 		return bundle;

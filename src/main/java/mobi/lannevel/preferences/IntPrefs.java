@@ -18,7 +18,11 @@ public final class IntPrefs {
             intValue = prefs.getInt(key, dflt);
             DebugLog.debug(logTag, "Read int '%s' from prefs: %d", key, intValue);
         } catch (ClassCastException cce) {
-            intValue = Integer.parseInt(prefs.getString(key, dflt.toString()));
+            try {
+                intValue = Integer.parseInt(prefs.getString(key, dflt.toString()));
+            } catch (NumberFormatException nfe) {
+                intValue = dflt;
+            }
             DebugLog.debug(logTag, "Read string '%s' from prefs: %d", key, intValue);
         }
         return intValue;
