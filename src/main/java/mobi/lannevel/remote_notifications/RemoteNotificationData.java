@@ -43,6 +43,9 @@ public class RemoteNotificationData {
     }
 
     public Bitmap getLargeIcon() {
+        if (largeIcon == null) {
+            return null;
+        }
         byte[] decode = Base64.decode(largeIcon, 11);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
