@@ -346,27 +346,29 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 	 * @param accountName account name for which to request a sync.
 	 */
 	public void requestSyncForAccount(String accountName) {
-		Account account = null;
-		Iterator i = accountStates.keySet().iterator();
-		while (i.hasNext()) {
-			Account a = (Account) i.next();
-			if (a.name.equals(accountName)) {
-				account = a;
-				break;
+		synchronized (lock) {
+			Account account = null;
+			Iterator i = accountStates.keySet().iterator();
+			while (i.hasNext()) {
+				Account a = (Account) i.next();
+				if (a.name.equals(accountName)) {
+					account = a;
+					break;
+				}
 			}
-		}
-		if (account == null) {
-			DebugLog.error(TAG, "Unable to find the account (%s) we want to sync", accountName);
-		} else {
-			SyncOptions opts = (SyncOptions) accountStates.get(account);
-			if (opts.notificationsEnabled && opts.pushEnabled) {
-				String notificationAuthority = DCClientApplication.getRemoteNotificationsAuthority();
-				Bundle options = new Bundle();
-				options.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
-				ContentResolver.requestSync(account, notificationAuthority, options);
+			if (account == null) {
+				DebugLog.error(TAG, "Unable to find the account (%s) we want to sync", accountName);
 			} else {
-				DebugLog.error(TAG, "Received push notification message for account (%s) "
-						+ "that does not enable push notifications", accountName);
+				SyncOptions opts = (SyncOptions) accountStates.get(account);
+				if (opts.notificationsEnabled && opts.pushEnabled) {
+					String notificationAuthority = DCClientApplication.getRemoteNotificationsAuthority();
+					Bundle options = new Bundle();
+					options.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
+					ContentResolver.requestSync(account, notificationAuthority, options);
+				} else {
+					DebugLog.error(TAG, "Received push notification message for account (%s) "
+							+ "that does not enable push notifications", accountName);
+				}
 			}
 		}
 	}
@@ -551,6 +553,7 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 			result = unregisterPushDevice(account, authToken, opts.gcmToken, password);
 			if (result == TokenStatus.TOKEN_INVALID && !retried) {
 				refreshRegistration(account, forceAuth, loginActivity, true);
+				return;
 			}
 			result = enablePushForAccount(account, authToken, password, opts);
 			if (result == TokenStatus.SUCCESS) {
@@ -598,7 +601,7 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 		result = fetchSenderInfo(account, authToken, serverPassword);
 		if (result.status == TokenStatus.SUCCESS) {
 			senderID = result.senderId;
-		} else if (result.status == TokenStatus.TOKEN_INVALID) {
+		} else {
 			DebugLog.error(TAG, "Can't register account %s with GCM without Mgmt ServerID", account.name);
 			return result.status;
 		}
@@ -760,10 +763,11 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 			senderId = json.optString("senderId", null);
 		} else {
 			int status = requestResult.httpCode;
-			if (status >= 401) {
+			if (status == 401 || status == 403) {
 				AccountManager.get(context).invalidateAuthToken(account.type, authToken.getBase64Token());
 				return new TokenResultHolder(this, TokenStatus.TOKEN_INVALID, senderId);
 			}
+			return new TokenResultHolder(this, TokenStatus.GENERIC_ERROR, null);
 		}
 
 		DebugLog.debug(TAG, "senderID = %s", senderId);
@@ -812,12 +816,12 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 
 		if (mgServerResponse == null) {
 			DebugLog.error(TAG, "Push notifications registration error = %s", requestResult.message);
-		} else {
-			int replyStatus = requestResult.httpCode;
-			if (replyStatus == 403 || replyStatus == 401) {
-				AccountManager.get(context).invalidateAuthToken(account.type, authToken.getBase64Token());
-				status = TokenStatus.TOKEN_INVALID;
-			}
+			status = TokenStatus.GENERIC_ERROR;
+		}
+		int replyStatus = requestResult.httpCode;
+		if (replyStatus == 403 || replyStatus == 401) {
+			AccountManager.get(context).invalidateAuthToken(account.type, authToken.getBase64Token());
+			status = TokenStatus.TOKEN_INVALID;
 		}
 
 		return status;
@@ -933,8 +937,10 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 
 		} catch (AccountsException e) {
 			DebugLog.errorWithThrowable(TAG, e, "Error getting mAuthToken for sync(%s)", e.getLocalizedMessage());
+			return false;
 		} catch (IOException e) {
 			DebugLog.errorWithThrowable(TAG, e, "Error getting mAuthToken for sync(%s)", e.getLocalizedMessage());
+			return false;
 		}
 		return true;
 	}
