@@ -92,9 +92,10 @@ public class TlsSocketFactory extends SSLSocketFactory {
     try {
       socket.setEnabledProtocols(new String[] { "TLSv1.2" });
     } catch (IllegalArgumentException e) {
+      socket.close();
       throw new IOException(e.getMessage(), e.getCause());
     }
-    String[] supportedCipherSuites = socket.getSupportedCipherSuites();
+    String[] supportedCipherSuites = socket.getEnabledCipherSuites();
     socket.setEnabledCipherSuites(supportedCipherSuites);
 
     try {
