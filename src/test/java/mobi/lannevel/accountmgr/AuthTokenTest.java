@@ -66,5 +66,16 @@ public class AuthTokenTest {
         assertNull(AuthToken.parse(serverAnswer(claims("VM", "Tablet"))));
         assertNull(AuthToken.parse(serverAnswer("{\"serviceType\":\"VM\"}")));
         assertNull(AuthToken.parse(Base64.encodeToString(new byte[] { 0, 0, 0, 9, 1, 2 }, Base64.NO_WRAP)));
+        assertNull(AuthToken.parse(Base64.encodeToString(new byte[] { 0, 0 }, Base64.NO_WRAP)));
+        assertNull(AuthToken.parse(Base64.encodeToString(new byte[] { -1, -1, -1, -1, 1, 2 }, Base64.NO_WRAP)));
+        assertNull(AuthToken.parse("not a token!"));
+    }
+
+    @Test
+    public void subjectWithALeadingSlashMatchesTheDomainItBegins() {
+        AuthToken token = AuthToken.parse(serverAnswer(claims("VM", null).replace("\"alice\"", "\"/alice\"")));
+
+        assertTrue(token.checkCertificate(null, "VM", "alice,staff", null));
+        assertFalse(token.checkCertificate(null, "VM", "bob", null));
     }
 }

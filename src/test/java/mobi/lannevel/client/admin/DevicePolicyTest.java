@@ -61,7 +61,12 @@ public class DevicePolicyTest {
     }
 
     @Test
-    public void malformedPolicyIsRefused() {
+    public void malformedPolicyIsRefusedAndLeavesTheOneBefore() {
+        DevicePolicy branch = DevicePolicy.parseJson("branch", "{\"android\":{\"disable-camera\":true}}");
+
+        assertNull(DevicePolicy.parseJson("branch", "{\"hypori\": {\"remember-password\": tru"));
         assertNull(DevicePolicy.parseJson("broken", "{\"hypori\": {\"remember-password\": tru"));
+        assertEquals(branch, DevicePolicy.getInstance("branch"));
+        assertNull(DevicePolicy.getInstance("broken"));
     }
 }

@@ -65,6 +65,17 @@ public class MainChannelTest {
     }
 
     @Test
+    public void sessionWithoutATicketLinksWithAnEmptyOne() throws Exception {
+        try (LoopbackHost host = new LoopbackHost()) {
+            host.session(null).initChannel();
+            LoopbackHost.Peer main = host.accept();
+            main.readLink();
+            main.replyLink(LoopbackHost.MAGIC, 0);
+            assertEquals("", main.readTicket(0));
+        }
+    }
+
+    @Test
     public void pingIsAnsweredWithPong() throws Exception {
         try (LoopbackHost host = new LoopbackHost()) {
             host.session("ticket").initChannel();

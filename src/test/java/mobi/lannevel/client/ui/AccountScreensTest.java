@@ -23,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -70,6 +73,22 @@ public class AccountScreensTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aShortcutIsHandledOnceAndNotAgainOnEachResume() throws Exception {
+        // a home screen shortcut to an app of an account that is gone
+        Intent shortcut = new Intent(app, ChooseAccountActivity.class)
+                .putExtra(IntentExtras.EXTRA_ACCOUNT_NAME, "mail").putExtra("settings_account_arg", "gamma");
+        ActivityController<ChooseAccountActivity> list = Robolectric.buildActivity(ChooseAccountActivity.class, shortcut).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.staleShortcutError),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        // back from another screen
+        list.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     // one method: the program's singletons live as long as the JVM
