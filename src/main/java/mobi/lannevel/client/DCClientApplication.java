@@ -201,7 +201,7 @@ public class DCClientApplication extends MultiDexApplication {
 		return true;
 	}
 	
-	public static boolean isSessionActive() {
+	public static boolean isIdle() {
 		return UserExperienceStateMachine.getInstance().isIdle();
 	}
 	

@@ -123,7 +123,7 @@ public class AppGridFragment extends u {
 		
 		super.d(savedInstanceState);
 
-		if (DCClientApplication.isSessionActive()) {
+		if (DCClientApplication.isIdle()) {
 			return;
 		}
 		
@@ -152,7 +152,7 @@ public class AppGridFragment extends u {
 	@Override
 	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
-		if (DCClientApplication.isSessionActive()) {
+		if (DCClientApplication.isIdle()) {
 			return null;
 		}
 		

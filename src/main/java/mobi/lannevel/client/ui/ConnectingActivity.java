@@ -31,7 +31,7 @@ public class ConnectingActivity extends BaseActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (DCClientApplication.isSessionActive()) {
+        if (DCClientApplication.isIdle()) {
             finish();
             return;
         }

@@ -175,7 +175,7 @@ public class SpiceCanvasActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		DebugLog.debug(tag, "onCreate()");
 
-		if (DCClientApplication.isSessionActive()) {
+		if (DCClientApplication.isIdle()) {
 			finish();
 			return;
 		}

@@ -52,7 +52,7 @@ public abstract class BaseDialogFragment extends DialogFragment
 	{
 		Dialog dialog = null;
 
-		if (DCClientApplication.isSessionActive())
+		if (DCClientApplication.isIdle())
 		{
 			DebugLog.warn("DCDialog", "Trying to create a dialog while restarting?");
 			setShowsDialog(false);

@@ -27,7 +27,7 @@ public class DisplayConfigurationActivity extends BaseActivity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		DebugLog.debug( tag, "onCreate " + hashCode());
 		super.onCreate(savedInstanceState);
-	    if (DCClientApplication.isSessionActive()) {
+	    if (DCClientApplication.isIdle()) {
 	    	finish();
         } else {
 	        preferences = AceAccountManager.getInstance().getUserPreferences();
