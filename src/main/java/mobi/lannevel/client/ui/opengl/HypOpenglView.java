@@ -121,10 +121,10 @@ public class HypOpenglView extends GLSurfaceView implements
 			return;
 	}
 
-	public void applyTextureLayout(int rotation, int x, int y, int width, int height)
+	public void applyTextureLayout(int rotation, int left, int top, int right, int bottom)
 	{
 		this.layerRotation = rotation;
-		layerRect = new RectF(x, y, width, height);
+		layerRect = new RectF(left, top, right, bottom);
 
 		VideoLayer lyr = renderer.getLayer();
 
