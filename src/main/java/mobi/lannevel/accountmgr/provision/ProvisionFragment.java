@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v13.app.FragmentCompat;
+import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,7 @@ import mobi.lannevel.client.widget.MessageBanner;
 import mobi.lannevel.security.CryptoUtils;
 import mobi.lannevel.logging.DebugLog;
 
-public class ProvisionFragment extends BaseFragment implements android.support.c.a.h {
+public class ProvisionFragment extends BaseFragment implements FragmentCompat.OnRequestPermissionsResultCallback {
 
     protected static final String TAG = ProvisionFragment.class.getSimpleName();
     private View view;
@@ -91,7 +93,7 @@ public class ProvisionFragment extends BaseFragment implements android.support.c
     final void requestCameraPermission() {
         Log.i(TAG, "CAMERA permission has NOT been granted. Requesting permission.");
 
-        if (android.support.v4.b.a_2.a(getActivity(), Manifest.permission.CAMERA)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
             Log.i(TAG, "Displaying camera permission rationale to provide additional context.");
 
             // Provide an additional rationale to the user if the permission was not granted
@@ -101,12 +103,12 @@ public class ProvisionFragment extends BaseFragment implements android.support.c
             qrDialog.show();
 
             // Camera permission has not been granted yet. Request it directly.
-            android.support.c.a.a_2.a(this, new String[]{Manifest.permission.CAMERA}, 0);
+            FragmentCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
 
 
         } else {
             // Camera permission has not been granted yet. Request it directly.
-            android.support.c.a.a_2.a(this, new String[]{Manifest.permission.CAMERA}, 0);
+            FragmentCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 import com.hypori.vphone.R;
@@ -33,7 +34,7 @@ class QrOptionListener implements View.OnClickListener {
         } else {
 
             // Check if the Camera permission has been granted
-            if (android.support.v4.b.a_2.a((Context) fragment.getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 fragment.requestCameraPermission();
             } else {
                 // Camera permission has been granted, start scanning for QR codes

@@ -2,6 +2,7 @@ package mobi.lannevel.client.channel;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 
 import java.net.SocketException;
 
@@ -305,13 +306,13 @@ public class RecordChannel extends BaseChannel {
 		active = true;
 
 		Context app = DCClientApplication.getAppContext();
-		if (android.support.v4.c.a_2.a(app, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(app, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
 		    beginEncoding(msg);
         } else {
             DebugLog.debug("RecordChannel", "We current don't have permission to capture audio input.  Requesting....");
 		    this.pendingStart = msg;
             UserExperienceStateMachine.getInstance().addListener(permissionListener);
-            if (android.support.v4.c.a_2.a(app, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(app, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 UserExperienceStateMachine.getInstance().removeListener(permissionListener);
                 this.pendingStart = null;
                 beginEncoding(msg);

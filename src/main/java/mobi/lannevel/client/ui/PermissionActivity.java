@@ -2,7 +2,6 @@ package mobi.lannevel.client.ui;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -71,7 +70,7 @@ public abstract class PermissionActivity extends Activity {
         for (int i = 0; i < requestedPermissions.length; i++) {
             DebugLog.debug(TAG,"A permissions request for ("+requestedPermissions[i]+") has been received");
 
-            if (ActivityCompat.checkSelfPermission((Context) this, requestedPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, requestedPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 String s = permissionRationale(requestedPermissions[i]);
                 if (s != null) {
                     snackbarText += s + "\n";
