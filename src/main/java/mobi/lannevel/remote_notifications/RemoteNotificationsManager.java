@@ -21,6 +21,7 @@ import android.support.v4.b.bo;
 import android.support.v4.b.bp;
 import android.text.TextUtils;
 
+import com.google.android.gms.iid.InstanceID;
 import com.hypori.vphone.R;
 
 import java.io.IOException;
@@ -632,10 +633,9 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 			return token;
 		}
 		try {
-			com.google.android.gms.iid.a_2 instanceID = com.google.android.gms.iid.a_2
-					.c(context);
-			instanceID.b();
-			token = instanceID.b(senderId, "GCM", null);
+			InstanceID instanceID = InstanceID.getInstance(context);
+			instanceID.getId();
+			token = instanceID.getToken(senderId, "GCM", null);
 			DebugLog.debug(TAG, "GCM Registration Token received");
 			subscribeTopics(token);
 		} catch (Exception e) {
@@ -670,10 +670,9 @@ public final class RemoteNotificationsManager implements AccountSource, Preferen
 			return;
 		}
 		try {
-			com.google.android.gms.iid.a_2 instanceID = com.google.android.gms.iid.a_2
-					.c(context);
+			InstanceID instanceID = InstanceID.getInstance(context);
 			unsubscribeTopics(opts.gcmToken);
-			instanceID.a(opts.senderId, "GCM");
+			instanceID.deleteToken(opts.senderId, "GCM");
 			DebugLog.debug(TAG, "GCM Registration token deleted");
 			opts.gcmToken = null;
 			SharedPreferences.Editor edit = AceAccountManager.getInstance().getUserPreferences().edit();
