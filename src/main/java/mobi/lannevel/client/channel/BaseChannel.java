@@ -150,7 +150,7 @@ public abstract class BaseChannel {
                 X509EncodedKeySpec publicKeySpec = new X509EncodedKeySpec(reply.serverPubKey);
                 RSAPublicKey publicKey = (RSAPublicKey) factory.generatePublic(publicKeySpec);
                 Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding");
-                cipher.init(1, publicKey);
+                cipher.init(Cipher.ENCRYPT_MODE, publicKey);
                 localOut = cipher.doFinal(localOut);
                 sendBytes(localOut);
             } catch (GeneralSecurityException e) {
