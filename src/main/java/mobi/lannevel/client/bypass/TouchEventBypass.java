@@ -48,6 +48,11 @@ public class TouchEventBypass implements OrientationCallback {
 		coordinateMapper = tr;
 	}
 
+	public void setScreenSize(int width, int height) {
+		screenWidth = width;
+		screenHeight = height;
+	}
+
 	public void setVmDisplayingKeyboard(boolean value) {
 		vmDisplayingKeyboard = value;
 		DebugLog.debug("TouchEventBypass", "setVmIsDisplayingKeyboard = "

@@ -53,10 +53,8 @@ public class InputHubTest {
         return peer;
     }
 
-    @Test
-    public void touchGoesToThePhoneAsMotionEventListOnTheCloudChannel() throws Exception {
-        // the phone takes the input hub's own touch events (cloud cap 0)
-        LoopbackHost.Peer cloud = open(new CloudChannel((byte) 0), 1 << 0);
+    /** The input hub's touch source as the canvas joins it: the view maps its points onto the phone at half size. */
+    private static TouchEventBypass startTouch() {
         InputHubManager hub = InputHubManager.getInstance();
         hub.start(RuntimeEnvironment.getApplication());
         TouchEventBypass touch = hub.getTouchBypass();
@@ -65,6 +63,14 @@ public class InputHubTest {
             dst[1] = y / 2;
             return dst;
         });
+        return touch;
+    }
+
+    @Test
+    public void touchGoesToThePhoneAsMotionEventListOnTheCloudChannel() throws Exception {
+        // the phone takes the input hub's own touch events (cloud cap 0)
+        LoopbackHost.Peer cloud = open(new CloudChannel((byte) 0), 1 << 0);
+        TouchEventBypass touch = startTouch();
 
         // a tap: the lift sends the gesture at once
         touch.handleTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 240f, 680f, 0));
@@ -80,6 +86,28 @@ public class InputHubTest {
         assertEquals(1, lift.getPointersCount());
         // y in the high half, x in the low half, in the phone's coordinates
         assertEquals(340 << 16 | 120, lift.getPointers(0).getIndex());
+    }
+
+    @Test
+    public void withThePhonesKeyboardShownASwipeAboveItIsHeldTillTheLiftAndOneOnItGoesAsItMoves() throws Exception {
+        LoopbackHost.Peer cloud = open(new CloudChannel((byte) 0), 1 << 0);
+        TouchEventBypass touch = startTouch();
+        // the phone's screen as the canvas attaches it; its keyboard takes the lower half
+        touch.setScreenSize(720, 1280);
+        touch.setVmDisplayingKeyboard(true);
+
+        // {start y, end y, events in the first list sent}: a quick swipe above the keyboard goes whole at the lift
+        int[][] swipes = {{400, 600, 3}, {2000, 2200, 2}};
+        for (int[] swipe : swipes) {
+            touch.handleTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 240f, swipe[0], 0));
+            touch.handleTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 240f, swipe[1], 0));
+            touch.handleTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 240f, swipe[1], 0));
+            DeviceReport report = (DeviceReport) DeviceReport.PARSER.b(new ByteArrayInputStream(cloud.receive(102).array()));
+            assertEquals(swipe[2], report.getStatus().getEventCount());
+            if (swipe[2] == 2) {
+                cloud.receive(102);
+            }
+        }
     }
 
     @Test

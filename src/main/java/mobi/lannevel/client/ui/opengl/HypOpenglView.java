@@ -269,6 +269,8 @@ public class HypOpenglView extends GLSurfaceView implements
 			else
 				updateMatrices(width, height);
 
+			inputHandler.setScreenSize(width, height);
+
 			setLayerTextureRotation(0);
 
 			SurfaceTextureLayer nslyr = new SurfaceTextureLayer(width, height, st);
