@@ -24,6 +24,7 @@ class RecordingSessionListener implements LinkListener {
                          boolean useShortBuffers) {
 
         if (owner.recording == null) {
+            channelCount = (int)sampleSize;
             owner.recording = new RecordAudioStreamer2(
                 owner, recordingChannel, bufferSize,
                 (int)sampleRate, (int)sampleSize, useShortBuffers);

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.os.Environment;
 
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
@@ -33,6 +36,8 @@ import mobi.lannevel.client.events.dataevents.DataSink;
 import mobi.lannevel.client.events.dataevents.ShortDataEvent;
 import mobi.lannevel.client.events.linkevents.LinkEvent;
 import mobi.lannevel.client.events.linkevents.LinkListener;
+import mobi.lannevel.client.the_informant.Informant;
+import mobi.lannevel.client.userexperience.UserExperienceStateMachine;
 
 /**
  * Audio recorded on the record channel goes to the host as Opus; the same packets sent back on
@@ -45,6 +50,7 @@ public class AudioChannelsTest {
 
     private final BlockingQueue<short[]> played = new ArrayBlockingQueue<>(16);
     private final BlockingQueue<RecordChannel> recording = new ArrayBlockingQueue<>(1);
+    private LoopbackHost.Peer recorder;
     private final DataSink player = (DataHolder data, long time) -> played.add(data.getSamples());
     private final LinkListener streamer = new LinkListener() {
         @Override
@@ -113,7 +119,7 @@ public class AudioChannelsTest {
             throws Exception {
         RecordChannel record = new RecordChannel((byte) 0);
         session.addChannel(record);
-        LoopbackHost.Peer peer = host.accept();
+        LoopbackHost.Peer peer = recorder = host.accept();
         peer.link(caps);
         peer.send(101, start(rate));
         ByteBuffer recordMode = peer.receive(102);
@@ -192,7 +198,10 @@ public class AudioChannelsTest {
         // the recording service as CommService makes it for the signed-in account; the microphone hears the tone
         AceAccountManager.initialize(RuntimeEnvironment.getApplication());
         DCClientApplication.setInitialized(true);
+        Informant.initialize(RuntimeEnvironment.getApplication());
+        UserExperienceStateMachine.initialize();
         AceAccountManager.getInstance().selectAccount("alice");
+        DCClientApplication.getAccountPrefs("alice").edit().putBoolean("save-audio-wav", true).commit();
         Constructor<?> make = Class.forName("mobi.lannevel.client.service.RecordAudioStreamer").getDeclaredConstructor(Context.class);
         make.setAccessible(true);
         Object service = make.newInstance(RuntimeEnvironment.getApplication());
@@ -211,10 +220,23 @@ public class AudioChannelsTest {
             ArrayList<byte[]> packets = record(host, session, 1 << 5, 24000, 0, 4);
             play(host, session, packets, 24000, 4);
             assertPlaysBackAsRecorded(24000, 256);
+            recorder.send(102, new byte[0]);
+        }
+        // the recording the setting saves, its header written when the host stopped it, holds the microphone's two channels
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "droidcloudfolder").listFiles();
+        byte[] header = new byte[44];
+        for (int i = 0; i < 500 && header[0] != 'R'; i++) {
+            Thread.sleep(20);
+            try (RandomAccessFile wav = new RandomAccessFile(saved[0], "r")) {
+                wav.readFully(header);
+            }
         }
         Method release = service.getClass().getDeclaredMethod("release");
         release.setAccessible(true);
         release.invoke(service);
+        assertEquals(1, saved.length);
+        assertEquals("RIFF", new String(header, 0, 4, "US-ASCII"));
+        assertEquals(2, header[22]);
     }
 
     @Test
