@@ -1,6 +1,8 @@
 package mobi.lannevel.cache.model;
 
-public class EntryHandle {
+import java.io.Serializable;
+
+public class EntryHandle implements Serializable {
 	public String label;
 
 	public String location;
